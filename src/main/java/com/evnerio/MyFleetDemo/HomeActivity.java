@@ -125,8 +125,7 @@ public class HomeActivity extends Activity implements KeyInterface, AsyncTaskCom
             }
         }
 
-        // mImgLogo is never assigned in this class, so this branch dereferences null when the
-        // plate matches.
+        mImgLogo = (ImageView) findViewById(R.id.imgLogo);
         if (PreferenceData.getTarga(this).equalsIgnoreCase("EK338WE")) {
             mImgLogo.setVisibility(View.VISIBLE);
         }

@@ -127,7 +127,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String NOTIFICATION_CHANNEL_ID = context.getString(R.string.default_notification_channel_id);
 
-            android.support.v4.app.NotificationCompat.Builder notificationBuilder = new android.support.v4.app.NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+            android.app.Notification.Builder notificationBuilder = new android.app.Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_app)
                     .setContentTitle(title)
                     .setContentText(message)

@@ -710,9 +710,7 @@ public class CarburanteSupply extends Activity implements View.OnTouchListener,K
 				// When no picker was used, both parts are empty and an empty date string is sent.
 				callSoap.addParameter("dataRifornimento", newDate+newTime);
 				callSoap.addParameter("importoRifornimento", ""+editImporto.getText().toString());
-				// This parameter name contains a trailing space, and the name is sent exactly as
-				// written.
-				callSoap.addParameter("litriRifornimento ", ""+editLitri.getText().toString());
+				callSoap.addParameter("litriRifornimento", ""+editLitri.getText().toString());
 				callSoap.addParameter("km", ""+editKmal.getText().toString());
 			}
 

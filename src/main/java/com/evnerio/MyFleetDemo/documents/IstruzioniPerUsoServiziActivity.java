@@ -114,7 +114,7 @@ public class IstruzioniPerUsoServiziActivity extends Activity implements KeyInte
 
     private void callWebService() {
         Utility.showCustomProgressDialog(IstruzioniPerUsoServiziActivity.this, getString(R.string.loading));
-        new BaseAsyncTask<>(this).execute(mGetResponseSoapObject, requestCodeforGetDocumentazione);
+        new BaseAsyncTask(this).execute(mGetResponseSoapObject, requestCodeforGetDocumentazione);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class IstruzioniPerUsoServiziActivity extends Activity implements KeyInte
 
     private void callPdfWebService() {
         Utility.showCustomProgressDialog(IstruzioniPerUsoServiziActivity.this, getString(R.string.loading));
-        new BaseAsyncTask<>(this).execute(mGetResponseSoapObject, pdfRequestCode);
+        new BaseAsyncTask(this).execute(mGetResponseSoapObject, pdfRequestCode);
     }
 
     @Override

@@ -475,6 +475,10 @@ public class ElencoRiparazioniDetailActivity extends Activity
                 // Only the first row of the table is used.
                 SoapObject table = (SoapObject) mTableSoapObjectNode.getProperty(0);
                 elencoRiparazioniData = new ElencoRiparazioniData();
+                if (table.hasProperty("TARGA"))
+                    elencoRiparazioniData.setTarga(table.getProperty("TARGA").toString());
+                if (table.hasProperty("IDRIPARAZIONE"))
+                    elencoRiparazioniData.setIdRiparazioni(Integer.parseInt(table.getProperty("IDRIPARAZIONE").toString()));
                 if (table.hasProperty("FORNITORE"))
                     elencoRiparazioniData.setFornitore(table.getProperty("FORNITORE").toString());
                 if (table.hasProperty("ACCETTAZIONE"))
@@ -592,6 +596,11 @@ public class ElencoRiparazioniDetailActivity extends Activity
     }
 
     /*-------------- On Runtime permission result----------------*/
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     @Override
     public void onPermissionGrantedClick(int requestCode) {
         switch (requestCode) {

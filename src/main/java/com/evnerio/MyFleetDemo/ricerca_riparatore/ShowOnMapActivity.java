@@ -176,13 +176,6 @@ public class ShowOnMapActivity extends FragmentActivity implements GoogleMap.OnI
     private void addMarkersToMap() {
         BitmapDescriptor markerBitmap = null;
 
-        // Rereads the list from the launching intent, so any list parsed from a later SOAP
-        // response is replaced here with the intent's copy.
-        Intent i = getIntent();
-        if (i != null) {
-            mCentriFilterArray = (ArrayList<CentriFilterData>) i.getSerializableExtra("latLngArraylist");
-        }
-
         // Snippet id 0 marks this as the location marker; onInfoWindowClick opens no detail screen
         // for id 0.
         mGoogleMap.addMarker(new MarkerOptions().position(new LatLng(mLatitudeofClicked, longitudeofClicked))

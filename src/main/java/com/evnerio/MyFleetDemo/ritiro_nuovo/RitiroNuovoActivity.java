@@ -130,6 +130,7 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
     private void initControls() {
 
         this.txtHeader.setText(R.string.ritiro_nuovo);
+        this.editDataRitiroVettura.setOnTouchListener(this);
         // The load starts straight away, so the fields stay empty until onTaskComplete fills them.
         this.callWebService();
 
@@ -415,8 +416,7 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only editDataRitiroVettura starts the picker chain. This listener is never registered
-        // with setOnTouchListener in the shown code.
+        // Only editDataRitiroVettura starts the picker chain.
         switch (v.getId()) {
             case R.id.editDataRitiroVettura:
                 showDialog(DATE_DIALOG_ID);

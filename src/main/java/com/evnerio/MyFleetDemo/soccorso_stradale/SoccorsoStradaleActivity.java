@@ -151,6 +151,7 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
      */
     private void initControls() {
         txtHeader.setText(R.string.richiedi_soccorso);
+        mRatingBar = (RatingBar) findViewById(R.id.ratingBar);
 
         listSoccorso.setOnItemClickListener(this);
 
@@ -162,7 +163,7 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
             Date date1 = inputContrattoFormat.parse(PreferenceData.getDataScadenzaContratto(SoccorsoStradaleActivity.this));
             Date date2 = inputContrattoFormat.parse(Utility.getCurrentDate());
             // Strictly after the expiry disables the button; on the expiry instant itself it stays
-            // enabled. setData may enable it again when a phone number arrives.
+            // enabled.
             if (date2.compareTo(date1) > 0) {
                 btnRichiedi.setEnabled(false);
                 btnRichiedi.setAlpha(0.5f);
@@ -180,6 +181,7 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
         }
         // Everything else is chained from here: location result, then Contratto, then list, so the
         // first list load waits for a location callback.
+        callRatingWebService();
         findLocation();
     }
 
@@ -516,14 +518,10 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
             phoneNumber = objData.getProperty("TELEFONOSOCCORSOITALIA").toString();
         }
 
-        // The button depends only on having a phone number here, overriding the earlier expiry
-        // check.
+        // Without a phone number the button is disabled; an expired contract keeps it disabled.
         if (phoneNumber == null || phoneNumber.trim().length() == 0) {
             btnRichiedi.setEnabled(false);
             btnRichiedi.setAlpha(0.5f);
-        } else {
-            btnRichiedi.setEnabled(true);
-            btnRichiedi.setAlpha(1.0f);
         }
         // The list is requested only after the contract data, so codiceContratto is available.
         callListService();

@@ -85,7 +85,7 @@ public class Url {
 	 * to this one address and is told apart only by its method and action.
 	 */
 	public String getMainURL(Context con) {
-		return ("https://soap-service.example/WebService/Service1.asmx");
+		return System.getProperty("myfleet.url", "https://soap-service.example/WebService/Service1.asmx");
 	}
 
 	/**

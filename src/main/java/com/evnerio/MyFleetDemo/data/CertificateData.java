@@ -1,0 +1,4 @@
+package com.evnerio.MyFleetDemo.data;
+
+public class CertificateData {
+}

@@ -2,7 +2,7 @@
 # Unpacks the support library's aars into the build and makes R (and the resource apk) with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-out=target
+out=${1:-target}
 mkdir -p "$out/classes"
 packages=()
 res=()
@@ -28,7 +28,7 @@ rm -rf "$out/generated-sources/r/com/pulltorefresh"
 root=$(pwd)
 mkdir -p "$out/classes/com/android/tools"
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$root/$out/resources.ap_
+android_resource_apk=$(cd "$out" && pwd)/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.evnerio.MyFleetDemo

@@ -38,6 +38,9 @@ public abstract class FleetTestCase {
 
     @After
     public void stopService() {
+        // ButterKnife's click listeners share one static gate, reopened by a runnable each click
+        // posts: run it before the looper is reset, or every later test's clicks are dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         service.stop();
         System.clearProperty("myfleet.url");
         pool.shutdownNow();

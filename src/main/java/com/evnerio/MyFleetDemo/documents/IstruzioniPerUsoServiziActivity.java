@@ -386,6 +386,11 @@ public class IstruzioniPerUsoServiziActivity extends Activity implements KeyInte
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onPermissionGrantedClick(int requestCode) {
         switch (requestCode) {
             // external storage permission request

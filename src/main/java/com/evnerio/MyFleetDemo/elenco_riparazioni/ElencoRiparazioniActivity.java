@@ -125,8 +125,7 @@ public class ElencoRiparazioniActivity extends Activity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position comes from the separated adapter, whose header rows shift the data
-        // positions. If the pull-to-refresh list adds a header of its own, the position may be
-        // offset as well.
+        // positions; the pull-to-refresh list hands it on without its own header row.
         ElencoRiparazioniData riparazioniData = (ElencoRiparazioniData) mSeparatedListAdapter.getItem(position);
         callDetailScreen(riparazioniData);
     }

@@ -152,10 +152,7 @@ public interface KeyInterface {
     String IDUTENTE = "IDUTENTE";
     String IDFORNITORENLT_SMALL = "idfornitorenlt";
     String IMPORTORIFORNIMENTO = "importoRifornimento";
-    /**
-     * The value includes a trailing space, and the key only matches with that space kept.
-     */
-    String LITRIRIFORNIMENTO = "litriRifornimento ";
+    String LITRIRIFORNIMENTO = "litriRifornimento";
     String FIRST = "first";
     String LONGITUDE = "lng";
     String LATITUDE = "lat";

@@ -100,14 +100,17 @@ public class ScadenzariActivity extends Activity implements KeyInterface,
 		editPatente.setOnTouchListener(this);
 		editRevisione.setOnTouchListener(this);
 		editRevisione.setText(PreferenceData.getDate(ScadenzariActivity.this));
-		// If today is past the contract expiry, Invia starts disabled. A date that fails to parse
-		// only prints the trace, and the button stays enabled.
+		// If today is past the contract expiry, Invia starts disabled and the date fields open no
+		// picker, so it stays so. A date that fails to parse only prints the trace, and the button
+		// stays enabled.
 		try{
 			SimpleDateFormat simpleDateFormat01=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 			Date dateScadenzaContratto=simpleDateFormat01.parse(PreferenceData.getDataScadenzaContratto(ScadenzariActivity.this));
 			if(simpleDateFormat01.parse(Utility.getCurrentDate()).compareTo(dateScadenzaContratto)>0){
 				btnInvia.setAlpha(0.5f);
 				btnInvia.setEnabled(false);
+				editPatente.setEnabled(false);
+				editRevisione.setEnabled(false);
 			}
 		}catch (ParseException e){
 			e.printStackTrace();

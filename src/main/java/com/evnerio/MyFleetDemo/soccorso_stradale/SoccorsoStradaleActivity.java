@@ -179,8 +179,8 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
         if (mBundle != null && mBundle.containsKey("CALL")) {
             checkCall = mBundle.getBoolean("CALL");
         }
-        // Everything else is chained from here: location result, then Contratto, then list, so the
-        // first list load waits for a location callback.
+        // The rating loads on its own; the rest is chained from the location result: Contratto,
+        // then list, so the first list load waits for a location callback.
         callRatingWebService();
         findLocation();
     }

@@ -393,7 +393,7 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
             if (data.getSurveyType().equalsIgnoreCase("Gomme")) {
                 gommeCount = data.getSurveyCount();
                 gommeAvgCount = data.getSurveyAvg();
-                if (otherAvgCount > 0.0) {
+                if (gommeAvgCount > 0.0) {
                     counter++;
                 }
             }

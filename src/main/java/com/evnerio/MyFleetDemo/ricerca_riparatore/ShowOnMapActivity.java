@@ -390,8 +390,8 @@ public class ShowOnMapActivity extends FragmentActivity implements GoogleMap.OnI
                 }
                 setUpInitialMap();
                 LatLngBounds bounds = new LatLngBounds.Builder().include(mVAL).build();
-                // Only the camera is moved here; no markers are added from the new list, and the
-                // map was cleared before the request.
+                // Only the camera is moved here; the map fragment setUpInitialMap put in place adds
+                // the new list's markers once its map is ready.
                 mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 5));
                 CameraUpdate zoom = null;
                 if (flag) {

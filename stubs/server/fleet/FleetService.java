@@ -333,7 +333,7 @@ public class FleetService {
                     Map<String, String> row = new LinkedHashMap<>(c);
                     Map<String, String> last = null;
                     for (Map<String, String> k : select("Chilometri", "CODICECONTRATTO", c.get("CODICECONTRATTO"))) {
-                        if (last == null || date(k.get("DATAINSERIMENTO")).isAfter(date(last.get("DATAINSERIMENTO")))) last = k;
+                        if (last == null || !date(k.get("DATAINSERIMENTO")).isBefore(date(last.get("DATAINSERIMENTO")))) last = k;
                     }
                     long projection = 0;
                     if (last != null) {

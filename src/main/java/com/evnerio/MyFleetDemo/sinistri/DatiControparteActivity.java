@@ -385,6 +385,8 @@ public class DatiControparteActivity extends Activity implements KeyInterface, C
     private void setData() {
         try {
             AllSinistriData obj = mAllSinistriArray.get(0);
+            for (AllSinistriData claim : mAllSinistriArray)
+                if (claim.getIdSinistro() == idSinistro) obj = claim;
             editNome.setText(obj.getNominativoContraenteB());
             editIVA.setText(obj.getCodFisPIVAContraenteB());
             editCitta.setText(obj.getCittaContraenteB());

@@ -446,12 +446,14 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
     }
 
     /**
-     * View mode: shows the first claim in the list. Dates pass through Utility.getDate for
-     * display, and null values are set as they are.
+     * View mode: shows the claim of the list whose id is idSinistro. Dates pass through
+     * Utility.getDate for display, and null values are set as they are.
      */
     private void setData() {
         try {
             AllSinistriData allSinistriData = mAllSinistriArray.get(0);
+            for (AllSinistriData claim : mAllSinistriArray)
+                if (claim.getIdSinistro() == idSinistro) allSinistriData = claim;
 
             editNome.setText(allSinistriData.getNominativoContraenteA());
             editIVA.setText(allSinistriData.getCodFisPIVAContraenteA());

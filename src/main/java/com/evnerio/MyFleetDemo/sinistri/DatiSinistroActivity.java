@@ -110,11 +110,11 @@ public class DatiSinistroActivity extends Activity implements
     }
 
     /**
-     * Fills the form from the launch extras. With "first" and type 0 it shows every record in turn
-     * and locks the form. Without "first" and type 0 it shows the first record of
-     * "arraylist_sinistri" and locks the form. Any other type restores in-progress values from
-     * allSinistriData. All failures are swallowed and printed, so a missing or empty list leaves
-     * the form blank and editable.
+     * Fills the form from the launch extras. With "first" and type 0 it shows the record of
+     * "sinistriArrayList" whose id is IDSINISTRO and locks the form. Without "first" and type 0 it
+     * shows that record of "arraylist_sinistri" and locks the form. Any other type restores
+     * in-progress values from allSinistriData. All failures are swallowed and printed, so a
+     * missing or empty list leaves the form blank and editable.
      */
     private void initControls() {
         try {
@@ -141,10 +141,10 @@ public class DatiSinistroActivity extends Activity implements
                         ArrayList<AllSinistriData> allSinistriDataArray = (ArrayList<AllSinistriData>) mBundle
                                 .getSerializable("sinistriArrayList");
                         mAllSinistriArray = allSinistriDataArray;
-                        // Each record overwrites the same fields, so only the last one in the list
-                        // stays visible.
+                        // Only the record of the tapped claim is shown.
                         for (int i = 0; i < allSinistriDataArray.size(); i++) {
-                            setData(allSinistriDataArray.get(i));
+                            if (allSinistriDataArray.get(i).getIdSinistro() == idSinistro)
+                                setData(allSinistriDataArray.get(i));
                         }
                         disableAllViews();
                     }
@@ -159,9 +159,10 @@ public class DatiSinistroActivity extends Activity implements
                                     .getSerializableExtra("arraylist_sinistri");
                             mAllSinistriArray = allSinistriDataArray;
                             disableAllViews();
-                            // get(0) throws on an empty list. The catch below absorbs it after the
+                            // A missing list throws here. The catch below absorbs it after the
                             // form is already locked.
-                            setData(allSinistriDataArray.get(0));
+                            for (AllSinistriData claim : allSinistriDataArray)
+                                if (claim.getIdSinistro() == idSinistro) setData(claim);
                         } else {
                             if (mBundle.containsKey("IDSINISTRO")) {
                                 idSinistro = mBundle.getInt("IDSINISTRO");

@@ -230,7 +230,8 @@ public class DatiTestimoniActivity extends Activity implements KeyInterface, Com
                }
                disableAllViews();
                if (mAllSinistriArray != null && mAllSinistriArray.size() > 0) {
-                   setData(mAllSinistriArray.get(0));
+                   for (AllSinistriData claim : mAllSinistriArray)
+                       if (claim.getIdSinistro() == idSinistro) setData(claim);
                }
            }else {
                if (mBundle.containsKey("IDSINISTRO")){

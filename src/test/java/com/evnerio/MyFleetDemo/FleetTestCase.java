@@ -2,20 +2,32 @@ package com.evnerio.MyFleetDemo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import fleet.FleetService;
 
@@ -27,13 +39,29 @@ import fleet.FleetService;
 public abstract class FleetTestCase {
 
     protected FleetService service;
-    private final ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+    private final ExecutorService pool = Executors.newSingleThreadExecutor();
+    private final AtomicInteger calls = new AtomicInteger();
 
     @Before
     public void startService() throws Exception {
         service = FleetService.start(0);
         System.setProperty("myfleet.url", service.url());
-        ShadowPausedAsyncTask.overrideExecutor(pool);
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(final Runnable call) {
+                calls.incrementAndGet();
+                pool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            call.run();
+                        } finally {
+                            calls.decrementAndGet();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     @After
@@ -48,14 +76,13 @@ public abstract class FleetTestCase {
 
     /** Waits for the calls in flight, and for those their answers start, idling the main looper between. */
     protected void settle() throws Exception {
+        long end = System.currentTimeMillis() + 30000;
         do {
-            pool.submit(new Runnable() {
-                @Override
-                public void run() {
-                }
-            }).get(30, TimeUnit.SECONDS);
+            while (calls.get() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(5);
+            }
             shadowOf(Looper.getMainLooper()).idle();
-        } while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty());
+        } while (calls.get() > 0 && System.currentTimeMillis() < end);
     }
 
     /** Logs a driver in through LoginActivity, as the app does, and returns the intent it starts. */
@@ -67,5 +94,60 @@ public abstract class FleetTestCase {
         login.findViewById(R.id.btnLogin).performClick();
         settle();
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Taps a view, then idles the main looper: ButterKnife takes no other tap until it has run. Returns the activity. */
+    protected static Activity click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Puts a finger down on a view (an ACTION_DOWN), as the date and time fields listen for. */
+    protected static void touch(Activity activity, int id) {
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    /** The text of a TextView of the activity. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a TextView below the view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the latest alert dialog. */
+    protected static String alertMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** The children of a view group, in order. */
+    protected static List<View> children(View group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) group).getChildCount(); i++) children.add(((ViewGroup) group).getChildAt(i));
+        return children;
+    }
+
+    /** Touches the rating bar of a question at the given number of stars. */
+    protected static void rate(ListView questions, int question, int stars) {
+        RatingBar bar = questions.getChildAt(question).findViewById(R.id.ratingBarChildServey);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.3f) / bar.getNumStars();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    /** The view below root showing exactly this text, or null. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

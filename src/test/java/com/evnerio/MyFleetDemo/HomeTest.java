@@ -262,10 +262,6 @@ public class HomeTest extends FleetTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> labels(HomeActivity home) {
         RecyclerView grid = home.findViewById(R.id.recyclerViewHome);
         List<String> labels = new ArrayList<>();

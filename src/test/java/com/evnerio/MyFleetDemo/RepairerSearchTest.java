@@ -21,12 +21,10 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.evnerio.MyFleetDemo.data.CentriFilterData;
 import com.evnerio.MyFleetDemo.manutenzione.ManutenzioneHome;
@@ -308,12 +306,6 @@ public class RepairerSearchTest extends FleetTestCase {
         return detail;
     }
 
-    /** A tap; ButterKnife takes the next one only once the main looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void providers(boolean enabled) {
         shadowOf(mLocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, enabled);
         shadowOf(mLocationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, enabled);
@@ -350,18 +342,6 @@ public class RepairerSearchTest extends FleetTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String alertMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id), 0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
-    }
-
     /** Each row of a list, its named texts joined by a space. */
     private static List<String> rows(Activity activity, int listId, int... textIds) {
         ListView list = activity.findViewById(listId);
@@ -372,17 +352,5 @@ public class RepairerSearchTest extends FleetTestCase {
             out.add(row.toString());
         }
         return out;
-    }
-
-    /** The view below root showing exactly this text. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -260,22 +260,6 @@ public class RepairsTest extends FleetTestCase {
         return started;
     }
 
-    /** Taps a view; ButterKnife's binders take the next tap only once the main looper has run. */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<View> children(View group) {
-        List<View> children = new ArrayList<>();
-        for (int i = 0; i < ((android.view.ViewGroup) group).getChildCount(); i++) children.add(((android.view.ViewGroup) group).getChildAt(i));
-        return children;
-    }
-
     /** The texts of one view of every row of the screen's list. */
     private static List<String> column(Activity screen, int id) {
         ListView list = screen.findViewById(screen instanceof SurveyQuestionActivity ? R.id.surveyList
@@ -327,14 +311,6 @@ public class RepairsTest extends FleetTestCase {
     private static void drag(View view, float fromY, float toY, int... actions) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[0], 50, fromY, 0));
         for (int i = 1; i < actions.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(0, 10, actions[i], 50, toY, 0));
-    }
-
-    /** Touches the rating bar of a question at the given number of stars. */
-    private static void rate(ListView questions, int question, int stars) {
-        RatingBar bar = questions.getChildAt(question).findViewById(R.id.ratingBarChildServey);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (stars - 0.3f) / bar.getNumStars();
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
     }
 
     private static boolean ticked(Activity detail, int id) {

@@ -55,9 +55,7 @@ public class StartLoginTest extends FleetTestCase {
         shadowOf(app).clearNextStartedActivities();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (rememberMe) {
-            login.findViewById(R.id.btnRememberMe).performClick();
-            // ButterKnife's listeners take one click per main-looper turn, as a hand does.
-            shadowOf(Looper.getMainLooper()).idle();
+            click(login, R.id.btnRememberMe);
         }
         ((EditText) login.findViewById(R.id.editTarga)).setText(targa);
         ((EditText) login.findViewById(R.id.editNome)).setText(username);

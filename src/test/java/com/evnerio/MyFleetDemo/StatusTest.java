@@ -60,7 +60,7 @@ public class StatusTest extends FleetTestCase {
         StatoHome other = stato("giulia.verdi", "FB123CD");
         other.findViewById(R.id.linearCertiAssicurativo).performClick();
         settle();
-        assertEquals(other.getString(R.string.nessun_dato), alertMessage());
+        assertEquals(other.getString(R.string.nessun_dato), alertMessageThenOk());
         assertEquals(null, shadowOf(other).getNextStartedActivity());
     }
 
@@ -75,7 +75,7 @@ public class StatusTest extends FleetTestCase {
 
         // A driver without an order gets the no-data alert.
         OrdineVettureActivity none = open(stato("mario.rossi", "EK338WE"), R.id.linearOrdine, OrdineVettureActivity.class);
-        assertEquals(none.getString(R.string.nessun_dato), alertMessage());
+        assertEquals(none.getString(R.string.nessun_dato), alertMessageThenOk());
         assertEquals("", text(none, R.id.txtDataPrevisto));
     }
 
@@ -118,11 +118,11 @@ public class StatusTest extends FleetTestCase {
         pick(sostitutivo.findViewById(R.id.editDataRiconsegna), 2026, 11, 6, 18, 0);
         kmIn.setText("30000");
         sostitutivo.findViewById(R.id.btnSalva).performClick();
-        assertEquals(sostitutivo.getString(R.string.string_error_msg_km_in), alertMessage());
+        assertEquals(sostitutivo.getString(R.string.string_error_msg_km_in), alertMessageThenOk());
         kmIn.setText("31020");
         settle(); // ButterKnife takes one click per frame
         sostitutivo.findViewById(R.id.btnSalva).performClick();
-        assertEquals(sostitutivo.getString(R.string.string_error_msg_data), alertMessage());
+        assertEquals(sostitutivo.getString(R.string.string_error_msg_data), alertMessageThenOk());
         settle();
         assertEquals(null, service.table("AssegnazioneSostitutiva").get(1).get("KM_IN"));
         pick(sostitutivo.findViewById(R.id.editDataRiconsegna), 2026, 11, 12, 17, 30);
@@ -142,7 +142,7 @@ public class StatusTest extends FleetTestCase {
         assertEquals("22-12-2026 10:30", text(screen, R.id.editDataRitiroVettura));
         screen.findViewById(R.id.btnInviaRitro).performClick();
         settle();
-        assertEquals(screen.getString(R.string.dati_inseriti_correttamente), alertMessage());
+        assertEquals(screen.getString(R.string.dati_inseriti_correttamente), alertMessageThenOk());
         assertEquals("2026-12-22T10:30:00+0100", record.get(column));
 
         screen.findViewById(R.id.btnAppuntemento).performClick();
@@ -191,17 +191,6 @@ public class StatusTest extends FleetTestCase {
         time.dismiss();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String row(TableLayout table, int index) {
         TableRow row = (TableRow) table.getChildAt(index);
         List<String> cells = new ArrayList<>();
@@ -209,11 +198,8 @@ public class StatusTest extends FleetTestCase {
         return String.join("|", cells);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String alertMessage() {
+    /** The message of the latest alert, whose OK is then pressed. */
+    private static String alertMessageThenOk() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = shadowOf(dialog).getMessage().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -11,9 +11,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,7 +57,7 @@ public class VehicleTest extends FleetTestCase {
         assertEquals(stored, service.table("Chilometri").size());
 
         send(km, "48500");
-        assertEquals(km.getString(R.string.chilometri_inseriti_correttamente), latestAlertMessage());
+        assertEquals(km.getString(R.string.chilometri_inseriti_correttamente), alertMessage());
         Map<String, String> reading = service.table("Chilometri").get(stored);
         assertEquals(Arrays.asList("CTR-1001", "48500", "1"), Arrays.asList(reading.get("CODICECONTRATTO"), reading.get("KM"), reading.get("MANUALE")));
         assertEquals(4, rows(km.findViewById(R.id.maintable)).size());
@@ -109,7 +107,7 @@ public class VehicleTest extends FleetTestCase {
                 "03-11-2026 09:15 | Foligno, Piazza della Repubblica | Art. 7 c. 14 CdS | 42.0 | Comune di Foligno"), fines);
 
         open(veicolo("giulia.verdi", "FB123CD"), R.id.linearMulte, MulteRinotificateActivity.class);
-        assertEquals("Nessun dato", latestAlertMessage());
+        assertEquals("Nessun dato", alertMessage());
     }
 
     @Test
@@ -126,10 +124,10 @@ public class VehicleTest extends FleetTestCase {
 
         int stored = service.table("PrenotazionePool").size();
         booking.findViewById(R.id.btnInviaCarPool).performClick();
-        assertEquals("Inserisci la data di uscita.", latestAlertMessage());
+        assertEquals("Inserisci la data di uscita.", alertMessage());
         pick(booking, R.id.editDataUscita, 2027, 0, 11, 8, 0);
         booking.findViewById(R.id.btnInviaCarPool).performClick();
-        assertEquals("Inserisci la data di rientro.", latestAlertMessage());
+        assertEquals("Inserisci la data di rientro.", alertMessage());
         settle();
         assertEquals(stored, service.table("PrenotazionePool").size());
 
@@ -174,8 +172,7 @@ public class VehicleTest extends FleetTestCase {
     }
 
     private static Intent started(Activity from, int control, Class<?> screen) {
-        from.findViewById(control).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(from, control);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
@@ -197,8 +194,7 @@ public class VehicleTest extends FleetTestCase {
 
     /** Touches a date field, then sets the date picker and the time picker it opens. */
     private static void pick(Activity form, int field, int year, int month, int day, int hour, int minute) {
-        long now = SystemClock.uptimeMillis();
-        form.findViewById(field).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(form, field);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -207,10 +203,6 @@ public class VehicleTest extends FleetTestCase {
         time.updateTime(hour, minute);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String latestAlertMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private static List<String> texts(Object root, int... ids) {

@@ -246,15 +246,6 @@ public class ClaimsTest extends FleetTestCase {
         return next(list, DatiSinistroActivity.class);
     }
 
-    /** Starts the activity the given one started, with the intent it passed, as the framework would. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -1,5 +1,6 @@
 package com.evnerio.MyFleetDemo;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,6 +84,15 @@ public abstract class FleetTestCase {
             }
             shadowOf(Looper.getMainLooper()).idle();
         } while (calls.get() > 0 && System.currentTimeMillis() < end);
+    }
+
+    /** Starts the activity the given one started, with the intent it passed, once its calls are answered. */
+    protected <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** Logs a driver in through LoginActivity, as the app does, and returns the intent it starts. */

@@ -59,25 +59,25 @@ public class RepairsTest extends FleetTestCase {
 
     @Test
     public void appointmentsShowByStatusNewestFirstAndOpenTheirDetail() throws Exception {
-        StatusPendingActivity pending = start(fromManutenzione(R.id.linearAppuntamento), StatusPendingActivity.class);
+        StatusPendingActivity pending = next(fromManutenzione(R.id.linearAppuntamento), StatusPendingActivity.class);
         assertEquals(Arrays.asList("Centro Servizi MyFleet Perugia", "Autofficina Rossi"), column(pending, R.id.txtSubTitle));
         assertEquals(Arrays.asList("Data proposta 1 : 12-01-2027 08:30", "Data proposta 1 : 16-12-2026 09:00"), column(pending, R.id.txtDate1));
 
         click(pending, R.id.btnAll);
         assertTrue(pending.isFinishing());
-        StatusAllActivity all = start(pending, StatusAllActivity.class);
+        StatusAllActivity all = next(pending, StatusAllActivity.class);
         assertEquals(Arrays.asList("Centro Servizi MyFleet Perugia", "Autofficina Rossi", "Carrozzeria Bastia", "Gommista Assisi"),
                 column(all, R.id.txtSubTitle));
         click(all, R.id.btnRejected);
-        StatusRejectedActivity rejected = start(all, StatusRejectedActivity.class);
+        StatusRejectedActivity rejected = next(all, StatusRejectedActivity.class);
         assertEquals(Arrays.asList("Gommista Assisi"), column(rejected, R.id.txtSubTitle));
         assertEquals(Arrays.asList("Data proposta 3 : 23-11-2026 15:00"), column(rejected, R.id.txtDate3));
         click(rejected, R.id.btnApproved);
-        StatusApprovedActivity approved = start(rejected, StatusApprovedActivity.class);
+        StatusApprovedActivity approved = next(rejected, StatusApprovedActivity.class);
         assertEquals(Arrays.asList("Carrozzeria Bastia"), column(approved, R.id.txtSubTitle));
 
         shadowOf((ListView) approved.findViewById(R.id.listAppuntamento)).performItemClick(0);
-        AppointmentDetailActivity detail = start(approved, AppointmentDetailActivity.class);
+        AppointmentDetailActivity detail = next(approved, AppointmentDetailActivity.class);
         assertEquals("Carrozzeria Bastia", text(detail, R.id.txtCentroServizi));
         assertEquals("Mario Rossi", text(detail, R.id.txtNominativo));
         assertEquals("03-12-2026 10:00", text(detail, R.id.txtDate1));
@@ -94,14 +94,14 @@ public class RepairsTest extends FleetTestCase {
             StatusPendingActivity fromPush = Robolectric.buildActivity(StatusPendingActivity.class, intent).setup().get();
             settle();
             @SuppressWarnings("unchecked")
-            Activity tab = start(fromPush, (Class<? extends Activity>) push[1]);
+            Activity tab = next(fromPush, (Class<? extends Activity>) push[1]);
             assertEquals(Arrays.asList(push[2]), column(tab, R.id.txtSubTitle));
         }
     }
 
     @Test
     public void repairsListInTwoSectionsRefreshesOnPullAndOpensTheTappedRepair() throws Exception {
-        ElencoRiparazioniActivity repairs = start(fromManutenzione(R.id.linearElenco), ElencoRiparazioniActivity.class);
+        ElencoRiparazioniActivity repairs = next(fromManutenzione(R.id.linearElenco), ElencoRiparazioniActivity.class);
         PullToRefreshListView list = repairs.findViewById(R.id.listview);
         assertEquals(Arrays.asList("Riparazioni in corso", "Carrozzeria Bastia 10-12-2026 09:00", "Autofficina Rossi 07-12-2026 08:30",
                 "Riparazioni chiuse", "Autofficina Rossi 14-09-2026 08:00", "Gommista Assisi 20-05-2026 10:00"), rows(list));
@@ -171,7 +171,7 @@ public class RepairsTest extends FleetTestCase {
 
         // The buttons use the repair loaded by its id.
         click(detail, R.id.btnDettaglioLavoro);
-        DettaglioLavoroActivity parts = start(detail, DettaglioLavoroActivity.class);
+        DettaglioLavoroActivity parts = next(detail, DettaglioLavoroActivity.class);
         assertEquals(1103, parts.getIntent().getIntExtra("idriparazione", 0));
         assertEquals(Arrays.asList("Filtro olio", "Olio motore 5W30", "Filtro aria"), column(parts, android.R.id.text1));
         click(detail, R.id.btnValutazioneServizio);
@@ -226,7 +226,7 @@ public class RepairsTest extends FleetTestCase {
         assertEquals(ContextCompat.getColor(detail, R.color.button_color), title.getCurrentTextColor());
         detail = detail(tap(list, "Gommista Assisi"));
         click(detail, R.id.btnValutazioneServizio);
-        SurveyQuestionActivity answered = start(detail, SurveyQuestionActivity.class);
+        SurveyQuestionActivity answered = next(detail, SurveyQuestionActivity.class);
         assertEquals(View.GONE, answered.findViewById(R.id.txtInvia).getVisibility());
         List<Float> stars = new ArrayList<>();
         for (View child : children(answered.findViewById(R.id.surveyList))) {
@@ -246,18 +246,9 @@ public class RepairsTest extends FleetTestCase {
         for (View tile : children(grid)) {
             if (((TextView) tile.findViewById(R.id.txtmanu)).getText().toString().equals("Manutenzione")) tile.performClick();
         }
-        Activity manutenzione = start(home, ManutenzioneHome.class);
+        Activity manutenzione = next(home, ManutenzioneHome.class);
         click(manutenzione, entry);
         return manutenzione;
-    }
-
-    /** Builds the screen the caller started, with its intent, once its calls are answered. */
-    private <T extends Activity> T start(Activity caller, Class<T> screen) throws Exception {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return started;
     }
 
     /** The texts of one view of every row of the screen's list. */

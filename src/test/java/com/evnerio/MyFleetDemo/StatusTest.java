@@ -172,11 +172,7 @@ public class StatusTest extends FleetTestCase {
 
     private <T extends Activity> T open(StatoHome stato, int entry, Class<T> cls) throws Exception {
         stato.findViewById(entry).performClick();
-        Intent intent = shadowOf(stato).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        return screen;
+        return next(stato, cls);
     }
 
     /** Touches a date field, sets the date picker it opens, then the time picker that follows. */

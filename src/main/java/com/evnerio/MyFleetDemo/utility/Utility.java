@@ -240,7 +240,7 @@ public class Utility {
 
     // yyyy-MM-dd'T'HH:mm:ss without offset to dd-MM-yyyy HH:mm
     public static String getDateTimeWithoutPlus(String date) {
-        return changeDateFormate(date, "yyyy-MM-dd'T'HH:mm:ss", "dd-MM-yyyy HH:mm");
+        return getDateTime(date);
     }
 
     // dd-MM-yyyy to the server form yyyy-MM-dd'T'HH:mm:ssZ

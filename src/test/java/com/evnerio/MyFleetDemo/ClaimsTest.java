@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -19,6 +18,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,7 @@ public class ClaimsTest extends FleetTestCase {
 
     @Test
     public void claimsListOpensTheTappedClaimInEveryTab() throws Exception {
+        service.table("Sinistro").get(1).put("TIPOAGENZIAA", "U");
         SinistriActivity list = openClaims().get();
         ListView rows = list.findViewById(R.id.listMain);
         assertEquals(2, rows.getAdapter().getCount());
@@ -77,6 +80,8 @@ public class ClaimsTest extends FleetTestCase {
         DatiPersonaliActivity personali = next(click(dati, R.id.btnDatiPersonali), DatiPersonaliActivity.class);
         assertEquals("Specchietto retrovisore sinistro", text(personali, R.id.editDescParti));
         assertEquals("Mario Rossi", text(personali, R.id.editNomeCognome));
+        assertEquals(R.drawable.checked, drawable(personali, R.id.checkUfficio));
+        assertEquals(R.drawable.uncheck_box, drawable(personali, R.id.checkIntermediario));
         DatiControparteActivity controparte = next(click(personali, R.id.btnDatiControparte), DatiControparteActivity.class);
         assertEquals("", text(controparte, R.id.editNome).trim());
         DatiTestimoniActivity testimoni = next(click(controparte, R.id.btnDatiTestimoni), DatiTestimoniActivity.class);
@@ -98,11 +103,16 @@ public class ClaimsTest extends FleetTestCase {
         DatiPersonaliActivity personali = personali(dati);
         DatiControparteActivity controparte = next(click(personali, R.id.btnDatiControparte), DatiControparteActivity.class);
         click(controparte, R.id.checkSi);
+        click(controparte, R.id.checkPersone);
+        click(controparte, R.id.checkCosse);
+        click(controparte, R.id.checkCopre);
         type(controparte, R.id.editNome, "Anna Conti");
         type(controparte, R.id.editDescParti, "Fiancata sinistra");
         DatiTestimoniActivity testimoni = next(click(controparte, R.id.btnDatiTestimoni), DatiTestimoniActivity.class);
-        click(testimoni, R.id.checkSi);
+        // Its "Si" shares the counterpart's flag: already ticked.
+        assertTrue(((CheckBox) testimoni.findViewById(R.id.checkSi)).isChecked());
         type(testimoni, R.id.editNomeCognome, "Paolo Ferri");
+        type(testimoni, R.id.editDataDi, "12-03-1975");
         AllegatiActivity allegati = next(click(testimoni, R.id.btnAllegati), AllegatiActivity.class);
         assertEquals(View.VISIBLE, allegati.findViewById(R.id.btnScataFoto).getVisibility());
         personali = next(click(allegati, R.id.btnDatiPersonali), DatiPersonaliActivity.class);
@@ -124,7 +134,11 @@ public class ClaimsTest extends FleetTestCase {
         assertEquals("1980-01-01T00:00:00+0100", claim.get("DATANASCITACONDUCENTEA"));
         assertEquals("Anna Conti", claim.get("NOMINATIVOCONTRAENTEB"));
         assertEquals("Paolo Ferri", claim.get("NOMINATIVOTESTIMONE1"));
+        assertEquals("1975-03-12T00:00:00+0100", claim.get("DATANASCITATESTIMONE1"));
         assertEquals("true", claim.get("SINISTROCONTROPARTE"));
+        assertEquals("true", claim.get("DANNIPERSONE"));
+        assertEquals("true", claim.get("DANNICOSE"));
+        assertEquals("true", claim.get("DANNIMATERIALIB"));
         Intent photos = shadowOf(dati).getNextStartedActivity();
         assertEquals(AllegatiActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(603, photos.getIntExtra("IDSINISTRO", 0));
@@ -142,12 +156,18 @@ public class ClaimsTest extends FleetTestCase {
         ViewPager pager = allegati.findViewById(R.id.viewPager);
         View indicator = allegati.findViewById(R.id.indicator);
 
-        // Camera: none on the device, then one; the photo is read back from the file it was given.
+        // Camera: none on the device, then one; the first grant opens it without a second tap;
+        // the photo is read back from the file it was given.
         click(allegati, R.id.btnScataFoto);
         assertEquals("Il dispositivo non ha una fotocamera.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(allegati, R.id.btnScataFoto);
+        ShadowActivity.PermissionsRequest asked = shadowOf(allegati).getLastRequestedPermission();
+        assertEquals(2, asked.requestedPermissions.length);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(allegati).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        allegati.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("Permesso fotocamera concesso.", ShadowToast.getTextOfLatestToast());
         Intent camera = shadowOf(allegati).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -244,6 +264,11 @@ public class ClaimsTest extends FleetTestCase {
     private DatiSinistroActivity tap(SinistriActivity list, ListView rows, int position) throws Exception {
         rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, 0);
         return next(list, DatiSinistroActivity.class);
+    }
+
+    /** The resource a check box's drawable was made from. */
+    private static int drawable(Activity activity, int id) {
+        return shadowOf(((CompoundButton) activity.findViewById(id)).getButtonDrawable()).getCreatedFromResId();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -145,13 +145,7 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
 
     @Test
     public void expenseNotesListAndInsert() throws Exception {
-        CarburanteActivity fuel = Robolectric.buildActivity(CarburanteActivity.class, tile(home("mario.rossi", "EK338WE"), "Carburante")).setup().get();
-        settle();
-        fuel.findViewById(R.id.btnCarburanteSupply).performClick();
-        Intent intent = shadowOf(fuel).getNextStartedActivity();
-        assertEquals(CarburanteSupply.class.getName(), intent.getComponent().getClassName());
-        CarburanteSupply screen = Robolectric.buildActivity(CarburanteSupply.class, intent).setup().get();
-        settle();
+        CarburanteSupply screen = supply("mario.rossi", "EK338WE");
         ViewGroup table = screen.findViewById(R.id.tableLayoutData);
         assertEquals(2, table.getChildCount());
         assertRow(table, 0, "12-11-2026 18:20", "60.00", "33.50", "1.791", "46000");
@@ -161,15 +155,7 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
         assertEquals("Inserire tutti i campi obbligatori.", alertMessage());
         assertEquals(2, service.table("NotaSpesa").size());
 
-        pickDate(screen, R.id.editDate, 2026, 11, 10);
-        touch(screen, R.id.editTime);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.editImporto)).setText("45.50");
-        ((EditText) screen.findViewById(R.id.editLitri)).setText("25.3");
-        ((EditText) screen.findViewById(R.id.editKmal)).setText("48200");
+        fillNote(screen, "45.50", "25.3", "48200");
         assertTrue(screen.findViewById(R.id.btnSalva).isEnabled());
         screen.findViewById(R.id.btnSalva).performClick();
         settle();
@@ -181,6 +167,18 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
         assertEquals(3, table.getChildCount());
         assertRow(table, 2, "10-12-2026 09:05", "45.50", "25.3", "1.798", "48200");
         assertEquals("", text(screen, R.id.editLitri));
+
+        // A driver with no notes: the table is hidden with "Nessun dato", and shown again with her first note.
+        CarburanteSupply first = supply("anna.neri", "GH456JK");
+        ViewGroup empty = first.findViewById(R.id.tableLayoutData);
+        assertEquals("Nessun dato", alertMessage());
+        assertEquals(View.GONE, empty.getVisibility());
+        fillNote(first, "30.00", "16", "12000");
+        first.findViewById(R.id.btnSalva).performClick();
+        settle();
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(1, empty.getChildCount());
+        assertRow(empty, 0, "10-12-2026 09:05", "30.00", "16", "1.875", "12000");
     }
 
     @Test
@@ -248,6 +246,31 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    /** Opens the expense notes from the driver's fuel screen, once its notes are in. */
+    private CarburanteSupply supply(String user, String targa) throws Exception {
+        CarburanteActivity fuel = Robolectric.buildActivity(CarburanteActivity.class, tile(home(user, targa), "Carburante")).setup().get();
+        settle();
+        fuel.findViewById(R.id.btnCarburanteSupply).performClick();
+        Intent intent = shadowOf(fuel).getNextStartedActivity();
+        assertEquals(CarburanteSupply.class.getName(), intent.getComponent().getClassName());
+        CarburanteSupply screen = Robolectric.buildActivity(CarburanteSupply.class, intent).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** Fills a note for 10-12-2026 09:05 with the amount, litres and km. */
+    private static void fillNote(Activity screen, String importo, String litri, String km) {
+        pickDate(screen, R.id.editDate, 2026, 11, 10);
+        touch(screen, R.id.editTime);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.editImporto)).setText(importo);
+        ((EditText) screen.findViewById(R.id.editLitri)).setText(litri);
+        ((EditText) screen.findViewById(R.id.editKmal)).setText(km);
     }
 
     private static void pickDate(Activity screen, int field, int year, int month, int day) {

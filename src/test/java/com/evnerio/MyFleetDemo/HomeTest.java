@@ -66,6 +66,7 @@ public class HomeTest extends FleetTestCase {
     @Test
     public void homeShowsTheClientAndTheTilesOfItsGroup() throws Exception {
         HomeActivity home = home(login("mario.rossi", PASSWORD, "EK338WE"));
+        assertFalse(progressShowing(home)); // the logo's and the menu's calls leave no dialog up
         assertEquals("Umbria Logistica S.p.A.", text(home, R.id.txtHeader));
         assertEquals(View.VISIBLE, home.findViewById(R.id.imgLogo).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);

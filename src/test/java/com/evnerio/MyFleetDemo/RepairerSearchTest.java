@@ -14,6 +14,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,7 +87,16 @@ public class RepairerSearchTest extends FleetTestCase {
         assertEquals("Non è possibile trovare la tua posizione attuale.", alertMessage());
         assertNull(shadowOf(search).getNextStartedActivity());
 
-        Intent map = search(search, 10, "Carrozzeria");
+        // Location not granted yet: Ricerca asks for it, and the grant alone sends the search.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, search(search, 10, "Carrozzeria").getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(search).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
+        Intent map = shadowOf(search).getNextStartedActivity();
         assertEquals(ShowOnMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("'ASP','Carrozzeria'", map.getStringExtra("strfilter"));
         assertEquals(10, map.getIntExtra("distance", -1));
@@ -96,6 +107,11 @@ public class RepairerSearchTest extends FleetTestCase {
         }
         // Within 10 km only the near ASP centre and body shop; the 10.9 and 38.6 km ones stay out.
         assertEquals(Arrays.asList("Autoassistenza Torgiano", "Carrozzeria Bastia"), found);
+
+        // Nothing within 1 km: the map gets no centres, not the previous search's, and shows only the location.
+        Intent none = search(search, 1);
+        assertTrue(((List<?>) none.getSerializableExtra("latLngArraylist")).isEmpty());
+        assertEquals(Arrays.asList("Current Location:0"), snippets(Robolectric.buildActivity(ShowOnMapActivity.class, none).setup().get()));
     }
 
     @Test
@@ -195,6 +211,10 @@ public class RepairerSearchTest extends FleetTestCase {
         CentroDetailActivity spoleto = openDetail(map, "Carrozzeria Spoleto:4");
         assertEquals("Carrozzeria Spoleto", text(spoleto, R.id.editFornitori));
         assertFalse(spoleto.findViewById(R.id.btnAppuntemento).isEnabled());
+
+        // Without its car-return answers, Perugia is rated for new-car pickups alone: 4 answers averaging 17 / 4.
+        service.table("UserSurvey").removeIf(answer -> answer.get("RIPARAZIONEID").equals("1491"));
+        assertEquals("(4.25 / 2)", text(openDetail(map, "Centro Servizi MyFleet Perugia:1"), R.id.txtRating));
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.evnerio.MyFleetDemo.adapter.SurveyQuestionAdapter;
 import com.evnerio.MyFleetDemo.appuntamento.AppointmentDetailActivity;
 import com.evnerio.MyFleetDemo.appuntamento.StatusAllActivity;
 import com.evnerio.MyFleetDemo.appuntamento.StatusApprovedActivity;
@@ -184,7 +183,6 @@ public class RepairsTest extends FleetTestCase {
 
     @Test
     public void serviceSurveyWantsEveryAnswerThenMarksTheRepairVerifiedAndShowsReadOnly() throws Exception {
-        SurveyQuestionAdapter.size = 0; // a fresh app process
         ActivityController<ElencoRiparazioniActivity> repairs = Robolectric.buildActivity(ElencoRiparazioniActivity.class,
                 shadowOf(fromManutenzione(R.id.linearElenco)).getNextStartedActivity()).setup();
         settle();
@@ -193,6 +191,12 @@ public class RepairsTest extends FleetTestCase {
         assertEquals(View.GONE, detail.findViewById(R.id.layoutRating).getVisibility());
         TextView rate = detail.findViewById(R.id.btnValutazioneServizio);
         assertEquals(Color.RED, rate.getCurrentTextColor());
+        // A survey left after two answers does not hold back the next one.
+        click(detail, R.id.btnValutazioneServizio);
+        SurveyQuestionActivity left = next(detail, SurveyQuestionActivity.class);
+        rate(left.findViewById(R.id.surveyList), 0, 2);
+        rate(left.findViewById(R.id.surveyList), 1, 2);
+        assertTrue(click(left, R.id.linearInfo).isFinishing());
         click(detail, R.id.btnValutazioneServizio);
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(1104, asked.intent.getIntExtra("idriparazione", 0));
@@ -201,8 +205,9 @@ public class RepairsTest extends FleetTestCase {
         assertEquals(Arrays.asList("Come valuta la cortesia del personale?", "I lavori sono stati completati nei tempi previsti?",
                 "Come valuta la qualità complessiva della riparazione?"), column(survey, R.id.txtQuesSurveyChildServey));
 
-        // One question unanswered: the screen says so and sends nothing.
+        // One question unanswered: the screen says so and sends nothing. Changed stars count once.
         ListView questions = survey.findViewById(R.id.surveyList);
+        rate(questions, 0, 2);
         rate(questions, 0, 4);
         rate(questions, 1, 3);
         click(survey, R.id.linearLogout);
@@ -210,6 +215,7 @@ public class RepairsTest extends FleetTestCase {
         settle();
         assertTrue(answers("1104").isEmpty());
 
+        rate(questions, 2, 1);
         rate(questions, 2, 5);
         click(survey, R.id.linearLogout);
         settle();

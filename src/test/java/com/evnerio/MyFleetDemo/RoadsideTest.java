@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.evnerio.MyFleetDemo.adapter.SurveyQuestionAdapter;
 import com.evnerio.MyFleetDemo.elenco_riparazioni.SurveyQuestionActivity;
 import com.evnerio.MyFleetDemo.ricerca_riparatore.SurveyScoreActivity;
 import com.evnerio.MyFleetDemo.soccorso_stradale.SoccorsHome;
@@ -31,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -68,6 +68,13 @@ public class RoadsideTest extends FleetTestCase {
                 Arrays.asList(asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        // The grant, answered as the system does, goes on to the fix and the request screen without a second tap.
+        shadowOf(mLocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(43.0987, 12.3892));
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(SoccorsoStradaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(mLocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 
         // Granted, location on but no fix: the screen's message, and no request screen.
         click(home, R.id.imgRichiediSoccorso);
@@ -107,9 +114,8 @@ public class RoadsideTest extends FleetTestCase {
 
     @Test
     public void historyRowOpensItsDetailWhoseSurveyIsStoredAndCallsTheRequestScreenAgain() throws Exception {
-        SurveyQuestionAdapter.size = 0; // a fresh app process
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
         SoccorsoStradaleActivity stradale = request(soccorsHome("mario.rossi", "EK338WE"), 43.0987, 12.3892);
         // The requests the driver rated are blue, the other red.
         int blue = ContextCompat.getColor(stradale, R.color.dark_blue);
@@ -157,9 +163,17 @@ public class RoadsideTest extends FleetTestCase {
         assertEquals(SoccorsoStradaleActivity.class.getName(), again.getComponent().getClassName());
         assertTrue(again.getBooleanExtra("CALL", false));
         // Opened again, it shows the request just rated as rated.
-        SoccorsoStradaleActivity back = Robolectric.buildActivity(SoccorsoStradaleActivity.class, again).setup().get();
+        ActivityController<SoccorsoStradaleActivity> backed = Robolectric.buildActivity(SoccorsoStradaleActivity.class, again).setup();
+        SoccorsoStradaleActivity back = backed.get();
         fix(43.0987, 12.3892);
         assertEquals(Arrays.asList(blue, blue, blue), dateColours(back));
+        // Richiedi dials once; coming back to the screen reloads the list but does not dial again.
+        click(back, R.id.btnRichiedi);
+        settle();
+        assertEquals(Intent.ACTION_CALL, shadowOf(back).getNextStartedActivity().getAction());
+        backed.pause().resume();
+        settle();
+        assertNull(shadowOf(back).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evnerio.MyFleetDemo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,7 @@ public class StatusTest extends FleetTestCase {
         assertEquals("1001", added.get("IDCONTRATTO"));
         assertEquals("2026-12-20T08:15:00+0100", added.get("DATAINIZIO"));
         assertEquals("HA900ZZ|2026-12-20 08:15||5000|", row(table, 2));
+        assertFalse(progressShowing(sostitutivo)); // the save's and the reload's calls leave no dialog up
 
         // The open assignment, edited: km in below km out, then a return before the pickup, get
         // the screen's messages and send nothing; a valid pair goes out through Update.
@@ -131,6 +133,17 @@ public class StatusTest extends FleetTestCase {
         assertEquals("31020", service.table("AssegnazioneSostitutiva").get(1).get("KM_IN"));
         assertEquals("GB208MT|2026-12-07 09:00|2026-12-12 17:30|30110|31020", row(table, 1));
         assertEquals(3, table.getChildCount());
+        assertFalse(progressShowing(sostitutivo));
+
+        // The next new assignment after an edit is inserted, and the edited one keeps its edit.
+        ((EditText) sostitutivo.findViewById(R.id.editTarga)).setText("HB115QR");
+        pick(sostitutivo.findViewById(R.id.editDataRitiro), 2027, 0, 8, 9, 0);
+        ((EditText) sostitutivo.findViewById(R.id.editDataKmCheckOut)).setText("700");
+        sostitutivo.findViewById(R.id.btnSalva).performClick();
+        settle();
+        assertEquals(4, table.getChildCount());
+        assertEquals("GB208MT|2026-12-07 09:00|2026-12-12 17:30|30110|31020", row(table, 1));
+        assertEquals("HB115QR|2027-01-08 09:00||700|", row(table, 3));
     }
 
     /** The date field's pickers send the pickup or return date; the buttons open the appointment and the survey. */

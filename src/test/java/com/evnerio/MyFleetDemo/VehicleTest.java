@@ -1,6 +1,7 @@
 package com.evnerio.MyFleetDemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,7 @@ public class VehicleTest extends FleetTestCase {
                 rows((ViewGroup) list.get().findViewById(R.id.tableCarPool)));
 
         PrenotazioneCarPoolActivity booking = open(list.get(), R.id.btnCarPool, PrenotazioneCarPoolActivity.class).get();
+        assertFalse(progressShowing(booking)); // its two loads leave no dialog up
         Spinner range = (Spinner) booking.findViewById(R.id.spinnerKM), reason = (Spinner) booking.findViewById(R.id.spinnerMotivazione);
         assertEquals(Arrays.asList("Fino a 100 km", "Da 100 a 300 km", "Oltre 300 km"), items(range));
         assertEquals(Arrays.asList("Visita cliente", "Trasferta aziendale", "Consegna materiale"), items(reason));

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class SurveyQuestionAdapter extends BaseAdapter {
 
     /**
-     * This is shared by every instance and counts user-made rating changes; it is never reset
-     * here.
+     * This is shared by every instance and counts the questions the user has rated; the survey
+     * screen resets it when it opens.
      */
     public static int size = 0;
     private Context mContext = null;
@@ -139,11 +139,12 @@ public class SurveyQuestionAdapter extends BaseAdapter {
         public void onRatingChanged(RatingBar rBar, float rating, boolean fromUser) {
             // Only user touches count; ratings set programmatically during binding are ignored.
             if (fromUser == true) {
+                // Each question is counted once, when it is first rated.
+                if (!mSurveyOptionArray.get(pos).isCheck())
+                    size++;
                 mSurveyOptionArray.get(pos).setCheck(true);
                 // A fractional rating is truncated toward zero, so 3.5 is stored as 3.
                 mSurveyOptionArray.get(pos).setRating((int) rating);
-                // This increments on every user change, so rating the same row twice adds 2.
-                size++;
             }
         }
     }

@@ -509,6 +509,7 @@ public class CarburanteSupply extends Activity implements View.OnTouchListener,K
 							// after an insert does not duplicate rows.
 							mCarburanteItemArray.clear();
 							tableLayoutData.removeAllViews();
+							tableLayoutData.setVisibility(View.VISIBLE);
 							// Fetch Datas
 							for (int index = 0; index < mTableSoapObjectNode.getPropertyCount(); index++) {
 								SoapObject mTempTableObjectSub = (SoapObject) mTableSoapObjectNode.getProperty(index);

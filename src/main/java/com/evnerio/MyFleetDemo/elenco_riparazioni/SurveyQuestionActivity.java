@@ -94,6 +94,8 @@ public class SurveyQuestionActivity extends Activity implements KeyInterface, As
     private void initControls() {
         // initialize common strings and initialize the common UI
         txtHeader.setText(R.string.valutazione_servizio);
+        // A new survey starts its count of rated questions afresh.
+        SurveyQuestionAdapter.size = 0;
         // Without extras nothing loads and the list stays empty. The progress dialog is only shown
         // inside this branch.
         mBundle = getIntent().getExtras();

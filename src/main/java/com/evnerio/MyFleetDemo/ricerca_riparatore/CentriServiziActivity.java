@@ -80,6 +80,7 @@ public class CentriServiziActivity extends Activity implements
 	private Integer requestCodeFornitorisByFilter = 100;
 	private double fromLat = 0.0;
 	private double fromLong = 0.0;
+	private RequestPermission requestPermission = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -293,12 +294,12 @@ public class CentriServiziActivity extends Activity implements
 			// check Diffgram nodes exist or not
 			if (soapObject.hasProperty("diffgram")) {
 				mDiffGramSoapObjectNode = (SoapObject) soapObject.getProperty("diffgram");
+				// Clears the previous search's rows so results do not accumulate across
+				// searches.
+				mCentriFilterArray.clear();
 				if (mDiffGramSoapObjectNode.hasProperty("NewDataSet")) {
 					mTableSoapObjectNode = (SoapObject) mDiffGramSoapObjectNode.getProperty("NewDataSet");
 					CentriFilterData centriFilterData = null;
-					// Clears the previous search's rows so results do not accumulate across
-					// searches.
-					mCentriFilterArray.clear();
 					// Parse Table tag for Data
 					for (int i = 0; i < mTableSoapObjectNode.getPropertyCount(); i++) {
 						SoapObject soapObjectLatLong = (SoapObject) mTableSoapObjectNode.getProperty(i);
@@ -420,7 +421,7 @@ public class CentriServiziActivity extends Activity implements
 			permissionArray.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
 			permissionArray.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
 			// 1003 must match the cases in the permission callbacks below.
-			RequestPermission requestPermission = new RequestPermission(this, null, permissionArray,
+			requestPermission = new RequestPermission(this, null, permissionArray,
 					1003);
 			requestPermission.requestPermission();
 		} else {
@@ -450,6 +451,11 @@ public class CentriServiziActivity extends Activity implements
 				}
 				break;
 		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	@Override

@@ -386,7 +386,7 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
                 mRatingDatas.add(2, data);
                 otherCount = otherCount + data.getSurveyCount();
                 otherAvgCount = otherAvgCount + data.getSurveyAvg();
-                if (otherAvgCount > 0.0) {
+                if (data.getSurveyAvg() > 0.0) {
                     counter++;
                 }
             }

@@ -532,6 +532,11 @@ public class AllegatiActivity extends Activity implements KeyInterface, AsyncTas
 
     // Call back method of permission interface.
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onPermissionGrantedClick(int requestCode) {
         switch (requestCode) {
             case 1010:

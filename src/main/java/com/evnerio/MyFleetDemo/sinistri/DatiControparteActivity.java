@@ -905,6 +905,10 @@ public class DatiControparteActivity extends Activity implements KeyInterface, C
             allSinistriData.setTelefonoAgenziaB(edtText_TelefonoAgenziaB);
             allSinistriData.setEmailAgenziaB(edtText_EmailAgenziaB);
             allSinistriData.setDescrizioneDanniVeicoloB(edtText_DescrizioneDanniVeicoloB);
+            allSinistriData.setSinistroControparte(checkSi.isChecked());
+            allSinistriData.setDanniPersone(checkPersone.isChecked());
+            allSinistriData.setDanniCose(checkCosse.isChecked());
+            allSinistriData.setDanniMaterialiB(checkCopre.isChecked());
 
             if (edtText_NominativoContraenteB.length() > 0 && edtText_CodFisPIVAContraenteB.length() > 0 &&
                     edtText_CittaContraenteB.length() > 0 && edtText_IndirizzoContraenteB.length() > 0 &&

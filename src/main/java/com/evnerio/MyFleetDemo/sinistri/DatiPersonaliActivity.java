@@ -494,10 +494,9 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
 
             editDescParti.setText(allSinistriData.getDescrizioneDanniVeicoloA());
 
-            // In this path the agency type is compared with "true", not with "U"/"I" as in
-            // setTempData. Anything other than "true" shows Intermediario. A null value throws and
-            // stops the remaining steps.
-            if (allSinistriData.getTipoAgenziaA().equalsIgnoreCase("true")) {
+            // "U" shows Ufficio, as in setTempData; anything else shows Intermediario. A null value
+            // throws and stops the remaining steps.
+            if (allSinistriData.getTipoAgenziaA().equalsIgnoreCase("U")) {
                 checkUfficio.setButtonDrawable(R.drawable.checked);
                 checkIntermediario.setButtonDrawable(R.drawable.uncheck_box);
             } else {
@@ -1013,8 +1012,7 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
         soapClient.addParameter("nomeCompagniaA", allSinistriData.getNomeCompagniaA());
         soapClient.addParameter("numPolizzaA", allSinistriData.getNumPolizzaA());
         soapClient.addParameter("numCartaVerdeA", allSinistriData.getNumCartaVerdeA());
-        // Dates go out through sendDateToServer and then getDateFormat. The witness birth dates
-        // below are sent as stored, without this conversion.
+        // Dates go out through sendDateToServer and then getDateFormat.
         soapClient.addParameter("dataScadenzaPolizzaA", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getDataScadenzaPolizzaA())));
         soapClient.addParameter("tipoAgenziaA", allSinistriData.getTipoAgenziaA());
         soapClient.addParameter("denominazioneAgenziaA", allSinistriData.getDenominazioneAgenziaA());
@@ -1043,7 +1041,7 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
 
         soapClient.addParameter("nominativoTestimone1", allSinistriData.getNominativoTestimone1());
         soapClient.addParameter("codFiscTestimone1", allSinistriData.getCodFiscTestimone1());
-        soapClient.addParameter("dataNascitaTestimone1", allSinistriData.getDataNascitaTestimone1());
+        soapClient.addParameter("dataNascitaTestimone1", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getDataNascitaTestimone1())));
         soapClient.addParameter("cittaTestimone1", allSinistriData.getCittaTestimone1());
         soapClient.addParameter("indirizzoTestimone1", allSinistriData.getIndirizzoTestimone1());
         soapClient.addParameter("provinciaTestimone1", allSinistriData.getProvinciaTestimone1());
@@ -1057,7 +1055,7 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
 
         soapClient.addParameter("nominativoTestimone2", allSinistriData.getNominativoTestimone2());
         soapClient.addParameter("codFiscTestimone2", allSinistriData.getCodFiscTestimone2());
-        soapClient.addParameter("dataNascitaTestimone2", allSinistriData.getDataNascitaTestimone2());
+        soapClient.addParameter("dataNascitaTestimone2", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getDataNascitaTestimone2())));
         soapClient.addParameter("cittaTestimone2", allSinistriData.getCittaTestimone2());
         soapClient.addParameter("indirizzoTestimone2", allSinistriData.getIndirizzoTestimone2());
         soapClient.addParameter("provinciaTestimone2", allSinistriData.getProvinciaTestimone2());

@@ -656,9 +656,7 @@ public class DatiSinistroActivity extends Activity implements
 
         mSoapClient.addParameter("nominativoTestimone1", allSinistriData.getNominativoTestimone1());
         mSoapClient.addParameter("codFiscTestimone1", allSinistriData.getCodFiscTestimone1());
-        // Witness birth dates are sent unconverted, while other dates pass through
-        // sendDateToServer and getDateFormat.
-        mSoapClient.addParameter("dataNascitaTestimone1", allSinistriData.getDataNascitaTestimone1());
+        mSoapClient.addParameter("dataNascitaTestimone1", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getDataNascitaTestimone1())));
         mSoapClient.addParameter("cittaTestimone1", allSinistriData.getCittaTestimone1());
         mSoapClient.addParameter("indirizzoTestimone1", allSinistriData.getIndirizzoTestimone1());
         mSoapClient.addParameter("provinciaTestimone1", allSinistriData.getProvinciaTestimone1());
@@ -671,7 +669,7 @@ public class DatiSinistroActivity extends Activity implements
         mSoapClient.addParameter("validoFinoTestimone1", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getValidoFinoTestimone1())));
         mSoapClient.addParameter("nominativoTestimone2", allSinistriData.getNominativoTestimone2());
         mSoapClient.addParameter("codFiscTestimone2", allSinistriData.getCodFiscTestimone2());
-        mSoapClient.addParameter("dataNascitaTestimone2", allSinistriData.getDataNascitaTestimone2());
+        mSoapClient.addParameter("dataNascitaTestimone2", Utility.getDateFormat(Utility.sendDateToServer(allSinistriData.getDataNascitaTestimone2())));
         mSoapClient.addParameter("cittaTestimone2", allSinistriData.getCittaTestimone2());
         mSoapClient.addParameter("indirizzoTestimone2", allSinistriData.getIndirizzoTestimone2());
         mSoapClient.addParameter("provinciaTestimone2", allSinistriData.getProvinciaTestimone2());

@@ -36,6 +36,7 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
     @Bind(R.id.imgRichiediSoccorso)
     protected ImageView imgRichiediSoccorso;
     private GPSTracker gps;
+    private RequestPermission requestPermission = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,8 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
             List<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
-            new RequestPermission(this, null, permissionList, 1003).requestPermission();
+            requestPermission = new RequestPermission(this, null, permissionList, 1003);
+            requestPermission.requestPermission();
         } else {
             findGpsLocation();
         }
@@ -159,6 +161,11 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
     @Override
     public void onPermissionGrantedClick(int requestCode) {

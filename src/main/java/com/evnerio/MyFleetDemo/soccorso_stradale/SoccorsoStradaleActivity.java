@@ -114,8 +114,8 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
     private SoccorsoAdapter mSoccorsoAdapter = null;
 
     /**
-     * Set only by the Richiedi button; once true, every completed insert, list or failure path
-     * ends by offering the phone call, and nothing resets it.
+     * Set only by the Richiedi button; once true, the next completed insert, list or failure path
+     * ends by offering the phone call, which resets it.
      */
     private boolean flag = false;
 
@@ -272,6 +272,7 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
      * and ask the permission to place the call
      */
     private void callNumber() {
+        flag = false;
         if (Utility.checkCallFunctionality(SoccorsoStradaleActivity.this)) {
             checkPermissionForPhoneCall();
         } else {

@@ -431,6 +431,7 @@ public class SostitutivoActivity extends AppCompatActivity implements AsyncTaskC
                 editDataRiconsegna.setText("");
                 editDataKmCheckOut.setText("");
                 editDataKmCheckIn.setText("");
+                flagEditOrInsert = false;
 
                 editTarga.clearFocus();
                 editDataRitiro.clearFocus();

@@ -80,6 +80,8 @@ public class Utility {
     }
 
     public static void showCustomProgressDialog(Context context, String msg) {
+        if (checkProgressOpen())
+            return;
         mProgressDialog = new ProgressDialog(context);
         mProgressDialog.setMessage(msg);
         mProgressDialog.setCancelable(false);

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,12 +161,9 @@ public class ClaimsTest extends FleetTestCase {
         assertEquals("Il dispositivo non ha una fotocamera.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         click(allegati, R.id.btnScataFoto);
-        ShadowActivity.PermissionsRequest asked = shadowOf(allegati).getLastRequestedPermission();
-        assertEquals(2, asked.requestedPermissions.length);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(allegati).getNextStartedActivityForResult().intent.getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        allegati.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(2, shadowOf(allegati).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(allegati).getNextStartedActivityForResult().intent.getAction());
+        grantAsked(allegati);
         assertEquals("Permesso fotocamera concesso.", ShadowToast.getTextOfLatestToast());
         Intent camera = shadowOf(allegati).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -91,10 +90,7 @@ public class RepairerSearchTest extends FleetTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, search(search, 10, "Carrozzeria").getAction());
-        ShadowActivity.PermissionsRequest asked = shadowOf(search).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        search.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        grantAsked(search);
         settle();
         Intent map = shadowOf(search).getNextStartedActivity();
         assertEquals(ShowOnMapActivity.class.getName(), map.getComponent().getClassName());

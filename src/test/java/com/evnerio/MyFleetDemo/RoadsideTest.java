@@ -66,12 +66,10 @@ public class RoadsideTest extends FleetTestCase {
         assertEquals(1003, asked.requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 Arrays.asList(asked.requestedPermissions));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         // The grant, answered as the system does, goes on to the fix and the request screen without a second tap.
         shadowOf(mLocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(43.0987, 12.3892));
-        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        grantAsked(home);
         settle();
         assertEquals(SoccorsoStradaleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shadowOf(mLocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);

@@ -530,12 +530,12 @@ public class AllegatiActivity extends Activity implements KeyInterface, AsyncTas
         return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
-    // Call back method of permission interface.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    // Call back method of permission interface.
     @Override
     public void onPermissionGrantedClick(int requestCode) {
         switch (requestCode) {

@@ -173,7 +173,8 @@ public class GCMIntentService extends GCMBaseIntentService implements KeyInterfa
         if (notificationIntent != null) {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent intent1;
-            intent1 = PendingIntent.getActivity(context, 1001, notificationIntent,
+            int notifyId = NotificationID.getID();
+            intent1 = PendingIntent.getActivity(context, notifyId, notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             Notification.Builder builder = new Notification.Builder(context);
             builder.setAutoCancel(false);
@@ -189,7 +190,7 @@ public class GCMIntentService extends GCMBaseIntentService implements KeyInterfa
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.defaults |= Notification.DEFAULT_SOUND;
             notification.defaults |= Notification.DEFAULT_VIBRATE;
-            notificationManager.notify(NotificationID.getID(), notification);
+            notificationManager.notify(notifyId, notification);
         }
     }
 

@@ -373,12 +373,12 @@ public class LoginActivity extends Activity implements KeyInterface, AsyncTaskCo
                 if (mSchemas_t_oTableSoapObjectNode.hasProperty("NOMINATIVODRIVER")
                         && mSchemas_t_oTableSoapObjectNode.getProperty("NOMINATIVODRIVER") != null && !mSchemas_t_oTableSoapObjectNode.getProperty("NOMINATIVODRIVER").toString().trim()
                         .equalsIgnoreCase("anyType{}")) {
-                    String str = mSchemas_t_oTableSoapObjectNode.getProperty("NOMINATIVODRIVER").toString();
+                    String str = mSchemas_t_oTableSoapObjectNode.getProperty("NOMINATIVODRIVER").toString().trim();
                     if (str != null) {
                         if (str.contains(" ")) {
-                            String[] splited = str.split(" ");
+                            String[] splited = str.split(" ", 2);
                             PreferenceData.setNome(this, splited[0]);
-                            PreferenceData.setCognome(this, splited[1]);
+                            PreferenceData.setCognome(this, splited[1].trim());
                         } else {
                             PreferenceData.setNome(this, str);
                             PreferenceData.setCognome(this, "");

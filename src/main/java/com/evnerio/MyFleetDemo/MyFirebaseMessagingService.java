@@ -118,10 +118,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // NEW_TASK is needed because the activity is started from a service context, which has
             // no task of its own.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 1001 is fixed, so every notification reuses one PendingIntent slot; a
-            // later one can replace the extras an earlier one carried.
+            // Each notification gets its own request code, so its PendingIntent keeps its own extras.
+            int notificationId = NotificationID.getID();
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                    1001, notificationIntent,
+                    notificationId, notificationIntent,
                     PendingIntent.FLAG_ONE_SHOT);
 
 
@@ -145,7 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             if (notificationManager != null) {
                 // A fresh id each time keeps earlier notifications instead of replacing them.
-                notificationManager.notify(NotificationID.getID(), notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             }
         }
     }

@@ -142,15 +142,15 @@ public class SplashActivity extends Activity implements KeyInterface, AsyncTaskC
                 }
                 if (responseSoapObject.hasProperty("NOMINATIVODRIVER")) {
                     if (responseSoapObject.getProperty("NOMINATIVODRIVER") != null && !responseSoapObject.getProperty("NOMINATIVODRIVER").toString().trim().equalsIgnoreCase("anyType{}")) {
-                        String nominative = responseSoapObject.getProperty("NOMINATIVODRIVER").toString();
+                        String nominative = responseSoapObject.getProperty("NOMINATIVODRIVER").toString().trim();
                         if (nominative != null) {
-                            // The driver name is split on single spaces; only the first two words
-                            // are stored. "Mario Rossi" gives Nome "Mario" and Cognome "Rossi",
-                            // while a leading space leaves Nome empty.
+                            // The driver name is split at its first space, as at login: "Mario
+                            // Rossi" gives Nome "Mario" and Cognome "Rossi", "Anna De Luca" gives
+                            // Cognome "De Luca".
                             if (nominative.contains(" ")) {
-                                String[] nominativeArray = nominative.split(" ");
+                                String[] nominativeArray = nominative.split(" ", 2);
                                 PreferenceData.setNome(this, nominativeArray[0]);
-                                PreferenceData.setCognome(this, nominativeArray[1]);
+                                PreferenceData.setCognome(this, nominativeArray[1].trim());
 
                             } else {
                                 PreferenceData.setNome(this, nominative);

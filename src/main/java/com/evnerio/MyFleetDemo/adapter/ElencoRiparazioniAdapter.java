@@ -74,8 +74,8 @@ public class ElencoRiparazioniAdapter extends BaseAdapter {
 		holder.txtTitleChildElenco.setText(""
 				+ mElencoRiparazioniDatas.get(position).getFornitore());
 
-		// Without a date the time view is left unchanged, so a recycled row can still show the
-		// previous item's time.
+		// Without a date the time view is cleared, so a recycled row does not show the previous
+		// item's time.
 		if (mElencoRiparazioniDatas.get(position).getAccettazione() != null) {
 
 			// Converts the server timestamp to the display format, e.g. 2016-03-05T14:30:00+0100
@@ -83,6 +83,8 @@ public class ElencoRiparazioniAdapter extends BaseAdapter {
 			holder.txtTimeChildElenco.setText(Utility.changeDateFormate(
 					mElencoRiparazioniDatas.get(position).getAccettazione(),
 					"yyyy-MM-dd'T'HH:mm:ssZ", "dd-MM-yyyy HH:mm"));
+		} else {
+			holder.txtTimeChildElenco.setText("");
 		}
 
 		// Categories are matched case-insensitively: M, C and G. Any other code leaves the type

@@ -20,11 +20,10 @@ import com.evnerio.MyFleetDemo.data.AllAppointmentsData;
 import com.evnerio.MyFleetDemo.myinterface.KeyInterface;
 import com.evnerio.MyFleetDemo.utility.Utility;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 /**
  * Lists every appointment, newest proposed date first; the tab buttons swap this screen for a
@@ -89,30 +88,20 @@ public class StatusAllActivity extends Activity implements KeyInterface, Adapter
 
     private void setData() {
 
-
-        // One SimpleDateFormat is shared by every comparison; this is fine only because the sort
-        // runs on a single thread.
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-
         // newest first proposed date on top
         Collections.sort(mAllAppointments, new Comparator<AllAppointmentsData>() {
 
             public int compare(AllAppointmentsData train1,
                                AllAppointmentsData train2) {
 
-                try {
-                    // If either date is null the pair compares as equal, as does a parse failure;
-                    // such items can end up anywhere in the order.
-                    if (null != train1.getProposedDate1() && null != train2.getProposedDate1()) {
-                        // Argument order is swapped so later dates sort first, e.g. 2016-05-01
-                        // before 2016-04-01.
-                        return sdf.parse(train2.getProposedDate1()).compareTo(sdf.parse(train1.getProposedDate1()));
-                    } else
-                        return 0;
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
-                return 0;
+                // A missing, empty or unparseable date sorts after every valid one.
+                Date date1 = Utility.getDateFromString(train1.getProposedDate1());
+                Date date2 = Utility.getDateFromString(train2.getProposedDate1());
+                if (null == date1 || null == date2)
+                    return null == date1 ? (null == date2 ? 0 : 1) : -1;
+                // Argument order is swapped so later dates sort first, e.g. 2016-05-01
+                // before 2016-04-01.
+                return date2.compareTo(date1);
             }
         });
 

@@ -20,11 +20,10 @@ import com.evnerio.MyFleetDemo.data.AllAppointmentsData;
 import com.evnerio.MyFleetDemo.myinterface.KeyInterface;
 import com.evnerio.MyFleetDemo.utility.Utility;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 /**
  * Screen listing approved appointments. The four lists are static, so they are shared by every
@@ -79,22 +78,17 @@ public class StatusApprovedActivity extends Activity implements KeyInterface, Ad
      * Display the data to the list
      */
     private void setData() {
-        // Pattern expects a numeric zone offset, e.g. "2020-01-05T09:30:00+0100"; a trailing "Z"
-        // letter would not parse with this pattern.
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         Collections.sort(mStatusApprovedAppointments, new Comparator<AllAppointmentsData>() {
             @Override
             public int compare(AllAppointmentsData allAppointmentsData, AllAppointmentsData t1) {
-                try {
-                    // Arguments are swapped in the compare call, so newest proposed date sorts
-                    // first. A null date, or a date that fails to parse, compares as equal to
-                    // everything; such entries keep no defined position.
-                    if (allAppointmentsData.getProposedDate1() != null && t1.getProposedDate1() != null)
-                        return sdf.parse(t1.getProposedDate1()).compareTo(sdf.parse(allAppointmentsData.getProposedDate1()));
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
-                return 0;
+                // Arguments are swapped in the compare call, so newest proposed date sorts
+                // first. A null date, or a date that fails to parse, sorts after all dated
+                // entries.
+                Date d1 = Utility.getDateFromString(allAppointmentsData.getProposedDate1());
+                Date d2 = Utility.getDateFromString(t1.getProposedDate1());
+                if (d1 == null || d2 == null)
+                    return d1 == null ? (d2 == null ? 0 : 1) : -1;
+                return d2.compareTo(d1);
             }
         });
         // The adapter holds the same list that onItemClick indexes, so the list position maps

@@ -29,11 +29,10 @@ import com.evnerio.MyFleetDemo.utility.Utility;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.ksoap2.serialization.SoapObject;
@@ -368,14 +367,13 @@ public class StatusPendingActivity extends Activity implements KeyInterface, Asy
 					}
 
                     mAllAppointments.add(appointmentsData);
-                    // STATUS is read again without the hasProperty guard, so a row without it
-                    // throws; 0 is pending, 1 approved, 2 rejected, and other values go only to
-                    // the all list.
-                    if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 0) {
+                    // STATUS is read again; 0 is pending, 1 approved, 2 rejected, and other values
+                    // or a missing STATUS go only to the all list.
+                    if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 0) {
                         mStatusPendingAppointments.add(appointmentsData);
-                    } else if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 1) {
+                    } else if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 1) {
                         mStatusApprovedAppointments.add(appointmentsData);
-                    } else if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 2) {
+                    } else if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 2) {
                         mStatusRejectedAppointments.add(appointmentsData);
                     }
                 }
@@ -411,26 +409,17 @@ public class StatusPendingActivity extends Activity implements KeyInterface, Asy
                 listAppuntamento.setAdapter(mAppointmentsAdapter);
             }
         } else {
-            // Matches timestamps such as 2020-05-01T10:30:00+0200; Z expects an offset like +0200,
-            // not a colon form.
-            final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
             // Latest first proposed date on top
             Collections.sort(mStatusPendingAppointments, new Comparator<AllAppointmentsData>() {
                 @Override
                 public int compare(AllAppointmentsData gs1, AllAppointmentsData gs2) {
-                    try {
-                        // Pairs with a null or unparsable date compare as equal, so those rows
-                        // keep no defined place in the order.
-                        if (gs1.getProposedDate1() != null && gs2.getProposedDate1() != null) {
-                            // Arguments are swapped to sort newest first.
-                            return sdf.parse(gs2.getProposedDate1()).compareTo(sdf.parse(gs1.getProposedDate1()));
-                        } else {
-                            return 0;
-                        }
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
-                    return 0;
+                    // A missing or unparseable date sorts after every valid one.
+                    Date date1 = Utility.getDateFromString(gs1.getProposedDate1());
+                    Date date2 = Utility.getDateFromString(gs2.getProposedDate1());
+                    if (null == date1 || null == date2)
+                        return null == date1 ? (null == date2 ? 0 : 1) : -1;
+                    // Arguments are swapped to sort newest first.
+                    return date2.compareTo(date1);
                 }
             });
             mAppointmentsAdapter = new AppointmentsAdapter(this, mStatusPendingAppointments, 3);

@@ -254,9 +254,9 @@ public class CarburanteActivity extends Activity implements AdapterView.OnItemSe
                                 data.setDataScadenza(table.getProperty("DATASCADENZA").toString());
                             }
                             if (table.hasProperty("TOTALLITRI")) {
-                                // Integer.parseInt throws on a decimal or empty value. The catch
-                                // below then only logs the error, and setData is never reached.
-                                data.setTotalLitri(Integer.parseInt(table.getProperty("TOTALLITRI").toString()));
+                                // A decimal value is rounded; an empty one throws. The catch
+                                // below then shows an error, and setData is never reached.
+                                data.setTotalLitri((int) Math.round(Double.parseDouble(table.getProperty("TOTALLITRI").toString())));
                             }
                             if (table.hasProperty("TOTALIMPORTO")) {
                                 data.setTotalImporto(Float.parseFloat(table.getProperty("TOTALIMPORTO").toString()));
@@ -287,7 +287,7 @@ public class CarburanteActivity extends Activity implements AdapterView.OnItemSe
                                 data.setLuogoRifornimento(table.getProperty("LUOGORIFORNIMENTO").toString());
                             }
                             if (table.hasProperty("LITRI")) {
-                                data.setLitri(Integer.parseInt(table.getProperty("LITRI").toString()));
+                                data.setLitri((int) Math.round(Double.parseDouble(table.getProperty("LITRI").toString())));
                             }
                             if (table.hasProperty("IMPORTO")) {
                                 data.setImporto(Float.parseFloat(table.getProperty("IMPORTO").toString()));
@@ -311,6 +311,8 @@ public class CarburanteActivity extends Activity implements AdapterView.OnItemSe
 
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.dismissCustomProgressDialog();
+            Utility.alertDialog(CarburanteActivity.this, getString(R.string.there_is_some_problem_in_network_please_try_again_), false , false);
         }
     }
 
@@ -454,8 +456,7 @@ public class CarburanteActivity extends Activity implements AdapterView.OnItemSe
             switch (responsetype) {
                 case mGetResponseSoapObject:
                     // For an unknown request code there is no client, so success is reported with
-                    // a null SOAP result. getResponse then fails on it, and that failure is only
-                    // logged.
+                    // a null SOAP result. getResponse then fails on it and shows a general error.
                     result = (client != null) ? client.executeCallResponse_getSoapObject() : result;
                     map.setSuccess(true);
                     map.setResult_Soap(result);

@@ -549,8 +549,8 @@ public class CarburanteSupply extends Activity implements View.OnTouchListener,K
 					Utility.alertDialog(this, getString(R.string.nessun_dato), false, false);
 				}
 			}else{
-				// A reply that is not an integer throws, and the catch below only logs it, leaving
-				// the progress dialog open. Any value above 0 counts as a successful insert.
+				// A reply that is not an integer throws and is reported by the catch below.
+				// Any value above 0 counts as a successful insert.
 				int returnValueFromServer = Integer.parseInt(response.getResult_Primitive().toString());
 				if (returnValueFromServer > 0) 
 				{
@@ -575,6 +575,8 @@ public class CarburanteSupply extends Activity implements View.OnTouchListener,K
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			Utility.dismissCustomProgressDialog();
+			Utility.alertDialog(this, getString(R.string.there_is_some_problem_in_network_please_try_again_), false, false);
 		}
 	}
 

@@ -143,9 +143,8 @@ public class DettaglioLavoroActivity extends Activity implements KeyInterface, A
 
                 for (int i = 0; i < mTableSoapObjectNode.getPropertyCount(); i++) {
                     SoapObject object = (SoapObject) mTableSoapObjectNode.getProperty(i);
-                    // Assumes every row has DESCRIZIONECOMPONENTE; a row without it makes
-                    // getProperty fail here and leaves the list partly filled.
-                    mArrayList.add(object.getProperty("DESCRIZIONECOMPONENTE").toString());
+                    // A row without DESCRIZIONECOMPONENTE is shown as an empty line.
+                    mArrayList.add(object.hasProperty("DESCRIZIONECOMPONENTE") ? object.getProperty("DESCRIZIONECOMPONENTE").toString() : "");
                 }
 
                 // A new adapter is created on each response rather than refreshing the old one.

@@ -174,8 +174,8 @@ public class ElencoRiparazioniActivity extends Activity implements AdapterView.O
                         }
                         if (object.hasProperty("IDRIPARAZIONE")) {
                             // parseInt throws on an empty or non-numeric value; the outer catch
-                            // then drops the whole response, and the lists stay partly filled with
-                            // no adapter update.
+                            // then drops the whole response, empties the lists and reports the
+                            // error.
                             riparazioniData.setIdRiparazioni(Integer.parseInt(object.getProperty("IDRIPARAZIONE").toString()));
                         }
                         if (object.hasProperty("FORNITORE")) {
@@ -266,6 +266,11 @@ public class ElencoRiparazioniActivity extends Activity implements AdapterView.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+            elencoRiparazioniDatas.clear();
+            riparazioniCorsoDatas.clear();
+            riparazioniChiuseDatas.clear();
+            setData();
+            Utility.alertDialog(this, this.getString(R.string.there_is_some_problem_in_network_please_try_again_), false, false);
         }
     }
 

@@ -327,6 +327,8 @@ public class ElencoRiparazioniDetailActivity extends Activity
      * update this screen.
      */
     private void callSurveyQuestionActivity() {
+        if (elencoRiparazioniData == null)
+            return;
         Intent intent = new Intent(this, SurveyQuestionActivity.class);
         intent.putExtra("idriparazione", elencoRiparazioniData.getIdRiparazioni());
         intent.putExtra("ISVERIFY", elencoRiparazioniData.getIsVerify());
@@ -353,6 +355,8 @@ public class ElencoRiparazioniDetailActivity extends Activity
      * Passes only the repair ID. DettaglioLavoroActivity has to load its own data.
      */
     private void callDettaglioActivity() {
+        if (elencoRiparazioniData == null)
+            return;
         Intent intent = new Intent(this, DettaglioLavoroActivity.class);
         intent.putExtra("idriparazione", elencoRiparazioniData.getIdRiparazioni());
         startActivity(intent);
@@ -477,7 +481,7 @@ public class ElencoRiparazioniDetailActivity extends Activity
                 elencoRiparazioniData = new ElencoRiparazioniData();
                 if (table.hasProperty("TARGA"))
                     elencoRiparazioniData.setTarga(table.getProperty("TARGA").toString());
-                if (table.hasProperty("IDRIPARAZIONE"))
+                if (hasValue(table, "IDRIPARAZIONE"))
                     elencoRiparazioniData.setIdRiparazioni(Integer.parseInt(table.getProperty("IDRIPARAZIONE").toString()));
                 if (table.hasProperty("FORNITORE"))
                     elencoRiparazioniData.setFornitore(table.getProperty("FORNITORE").toString());
@@ -503,13 +507,13 @@ public class ElencoRiparazioniDetailActivity extends Activity
                     elencoRiparazioniData.setDtConsegnaRAC(table.getProperty("DTCONSEGNARAC").toString());
                 // Integer.parseInt throws NumberFormatException on text that is not an integer,
                 // and this method does not catch it.
-                if (table.hasProperty("IDCONTRATTO"))
+                if (hasValue(table, "IDCONTRATTO"))
                     elencoRiparazioniData.setIdContratto(Integer.parseInt(table.getProperty("IDCONTRATTO").toString()));
-                if (table.hasProperty("IDTIPOINTERVENTO"))
+                if (hasValue(table, "IDTIPOINTERVENTO"))
                     elencoRiparazioniData.setIdTipoIntervento(Integer.parseInt(table.getProperty("IDTIPOINTERVENTO").toString()));
                 if (table.hasProperty("DTUTENTEINS"))
                     elencoRiparazioniData.setDtUtenteIns(table.getProperty("DTUTENTEINS").toString());
-                if (table.hasProperty("KM"))
+                if (hasValue(table, "KM"))
                     elencoRiparazioniData.setKm(Integer.parseInt(table.getProperty("KM").toString()));
                 if (table.hasProperty("DESCRIZIONE"))
                     elencoRiparazioniData.setDescrizione(table.getProperty("DESCRIZIONE").toString());
@@ -517,11 +521,11 @@ public class ElencoRiparazioniDetailActivity extends Activity
                     elencoRiparazioniData.setCodice(table.getProperty("CODICE").toString());
                 if (table.hasProperty("CATEGORIA"))
                     elencoRiparazioniData.setCategoria(table.getProperty("CATEGORIA").toString());
-                if (table.hasProperty("ISVERIFY"))
+                if (hasValue(table, "ISVERIFY"))
                     elencoRiparazioniData.setIsVerify(Integer.parseInt(table.getProperty("ISVERIFY").toString()));
-                if (table.hasProperty("SURVEYCOUNT"))
+                if (hasValue(table, "SURVEYCOUNT"))
                     elencoRiparazioniData.setSurveyCount(Integer.parseInt(table.getProperty("SURVEYCOUNT").toString()));
-                if (table.hasProperty("AVERAGERATING"))
+                if (hasValue(table, "AVERAGERATING"))
                     elencoRiparazioniData.setAverageRating(Float.parseFloat(table.getProperty("AVERAGERATING").toString()));
 
                 // The model is complete before setData runs, and the dialog is closed only after
@@ -536,6 +540,10 @@ public class ElencoRiparazioniDetailActivity extends Activity
             Utility.dismissCustomProgressDialog();
             Utility.alertDialog(this, getString(R.string.nessun_dato), false, false);
         }
+    }
+
+    private boolean hasValue(SoapObject table, String name) {
+        return table.hasProperty(name) && !table.getProperty(name).toString().trim().equalsIgnoreCase("anyType{}");
     }
 
     /*--------------------------------------------------------------------
@@ -598,7 +606,8 @@ public class ElencoRiparazioniDetailActivity extends Activity
     /*-------------- On Runtime permission result----------------*/
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestPermission != null)
+            requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

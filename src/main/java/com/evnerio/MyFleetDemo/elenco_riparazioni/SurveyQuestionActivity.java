@@ -339,6 +339,7 @@ public class SurveyQuestionActivity extends Activity implements KeyInterface, As
                     if (checkAll()) {
                         Utility.showCustomProgressDialog(SurveyQuestionActivity.this, getString(R.string.loading));
                         if (idRiparazione != 0) {
+                            counter = 0;
                             // Starts one independent request per checked question. Replies can
                             // arrive in any order and are counted in getResponse.
                             for (int j = 0; j < mSurveyOptionArray.size(); j++) {

@@ -103,9 +103,8 @@ public class GommeActivity extends Activity implements KeyInterface, AsyncTaskCo
     protected LinearLayout layoutAppuntomento;
 
     /**
-     * This stays null until the first load reply is parsed. The appointment, survey and update
-     * paths dereference it, so a tap on those buttons before the reply arrives throws
-     * NullPointerException.
+     * This stays null until the first load reply is parsed. The appointment and survey paths do
+     * nothing while it is null. The update path dereferences it, so it must run only after a load.
      */
     private GommeData mGommeData = null;
 
@@ -154,6 +153,8 @@ public class GommeActivity extends Activity implements KeyInterface, AsyncTaskCo
     }
 
     private void callAppuntamentoActivity() {
+        if (mGommeData == null)
+            return;
         Intent intent = new Intent(GommeActivity.this, AppuntamentoActivity.class);
         // An empty or null value is passed on as an empty extra rather than omitted. The target
         // activity therefore always finds the key. The parser stores " " for missing values, so
@@ -513,6 +514,8 @@ public class GommeActivity extends Activity implements KeyInterface, AsyncTaskCo
     }
 
     private void callSurveyQuestionActivity() {
+        if (mGommeData == null)
+            return;
         Intent intent = new Intent(GommeActivity.this, SurveyQuestionActivity.class);
         intent.putExtra("idriparazione", mGommeData.getIdCambioGomma());
         intent.putExtra("ISVERIFY", mGommeData.getIsVerify());

@@ -200,14 +200,14 @@ public class OrdineVettureActivity extends Activity implements KeyInterface, Asy
 
             mDiffGramSoapObjectNode = (SoapObject) responseFromServer.getProperty("diffgram");
 
-            if (mDiffGramSoapObjectNode.hasProperty("NewDataSet")){
+            if (mDiffGramSoapObjectNode.hasProperty("NewDataSet")
+                    && ((SoapObject) mDiffGramSoapObjectNode.getProperty("NewDataSet")).getPropertyCount() > 0){
 
                 mTableSoapObjectNode = (SoapObject) mDiffGramSoapObjectNode.getProperty("NewDataSet");
 
                 OrdineData ordineData = new OrdineData();
 
-                // Only the first row is read; an empty NewDataSet fails here instead of showing
-                // the no-data alert.
+                // Only the first row is read; an empty NewDataSet shows the no-data alert below.
                 SoapObject itemSoapObject = (SoapObject) mTableSoapObjectNode.getProperty(0);
 
                 // An empty element arrives from ksoap2 as the text "anyType{}", so that value is

@@ -367,14 +367,15 @@ public class PercorrenzaChilometricaActivity extends Activity implements KeyInte
                                 mChilometricaData.setEccedenzaKm(mContrattoSoapObject.getProperty("ECCEDENZA_KM").toString());
 
                             setData(mChilometricaData);
+                            Utility.dismissCustomProgressDialog();
                         } else if (response.getRequestCode() == requestCodeChilometriByCodiceContratto) {
 
                             // The list is cleared before refilling, so a reload after an insert
                             // replaces the history instead of appending to it.
                             mCodiceContrattoDatas.clear();
 
-                            // If NewDataSet has no rows, setDataList adds no rows, so the progress
-                            // dialog it would normally dismiss stays open.
+                            // If NewDataSet has no rows, setDataList adds no rows and dismisses
+                            // nothing.
                             for (int i = 0; i < mTableSoapObjectNode.getPropertyCount(); i++) {
                                 SoapObject mTableSoapObject = (SoapObject) mTableSoapObjectNode.getProperty(i);
                                 ChilometriByCodiceContrattoData mCodiceContrattoData = new ChilometriByCodiceContrattoData();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TableLayout;
@@ -154,8 +155,7 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
     // use to get response from web service
     private void getResponse(ClsResponse clsResponseObject) {
 
-        // Any parse failure is only logged, so the progress dialog is not dismissed and no message
-        // is shown.
+        // Any parse failure is logged, the progress dialog is dismissed and a message is shown.
         try {
             // Getting result in the form of soap object
             SoapObject soapObject = clsResponseObject.getResult_Soap();
@@ -172,8 +172,8 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
                     // Clearing arraylist
                     mProgrammataArray.clear();
 
-                    // A NewDataSet with no children leaves the list empty, so setDataList adds no
-                    // rows and never dismisses the dialog.
+                    // A NewDataSet with no children leaves the list empty; that case is handled
+                    // after the loop.
                     for (int i = 0; i < mTableSoapObjectNode.getPropertyCount(); i++) {
                         // Getting single record as object
                         SoapObject mTableRowSoapObjectNode = (SoapObject) mTableSoapObjectNode.getProperty(i);
@@ -195,9 +195,18 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
                         mProgrammataArray.add(clsProgrammata);
                     }
 
-                    // Rows are appended to the table, not replacing old ones, so calling this
-                    // twice shows duplicates.
-                    setDataList();
+                    if (mProgrammataArray.isEmpty()) {
+                        // Dismissing progress dialog when there is no record
+                        Utility.dismissCustomProgressDialog();
+
+                        // show warning
+                        Utility.alertDialog(this, getString(R.string.nessun_dato),
+                                false, false);
+                    } else {
+                        // Rows are appended to the table, not replacing old ones, so calling this
+                        // twice shows duplicates.
+                        setDataList();
+                    }
                 } else {
                     // Dismissing progress dialog if any error occurs
                     Utility.dismissCustomProgressDialog();
@@ -216,6 +225,13 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
             }
         } catch (Exception e) {
             e.printStackTrace();
+
+            // Dismissing progress dialog if any error occurs
+            Utility.dismissCustomProgressDialog();
+
+            // show warning
+            Utility.alertDialog(this, getString(R.string.nessun_dato),
+                    false, false);
         }
     }
 
@@ -244,9 +260,8 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
             // set column value to txtKm column
             txtKm.setText(mProgrammataArray.get(i).getKm() + "");
 
-            // getDimension returns pixels while setTextSize reads the value as sp, so the text
-            // comes out larger than the dimension.
-            txtKm.setTextSize(getResources().getDimension(R.dimen.font_size_12));
+            // getDimension returns pixels, so the size is set in pixels.
+            txtKm.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_12));
 
             // txtMonths is use to set data from list(mProgrammataArray) for column Months
             final TextView txtMonths = new TextView(this);
@@ -260,7 +275,7 @@ public class ProgrammataActivity extends Activity implements KeyInterface,
             // set column value to txtMonths column
             txtMonths.setText(mProgrammataArray.get(i).getMonths() + "");
 
-            txtMonths.setTextSize(getResources().getDimension(R.dimen.font_size_12));
+            txtMonths.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_12));
 
             // adding al fields in row
             tableRow.addView(txtKm);

@@ -30,7 +30,8 @@ public final class CommonUtilities {
     public static void displayMessage(Context context, String message) {
         Intent intent = new Intent(DISPLAY_MESSAGE_ACTION);
         intent.putExtra(EXTRA_MESSAGE, message);
-        // Unrestricted broadcast: any app registered for this action can receive it.
+        // Broadcast limited to receivers in this app's own package.
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 

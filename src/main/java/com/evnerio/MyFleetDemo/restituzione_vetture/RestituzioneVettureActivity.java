@@ -149,7 +149,7 @@ public class RestituzioneVettureActivity extends Activity implements KeyInterfac
 			case R.id.btnInviaRitro:
 				// Sending needs both a picked date and a loaded termination id; an id of 0 means
 				// no record was loaded.
-				if(editDataRitiroVettura.getText().toString().trim().length()>0)
+				if(editDataRitiroVettura.getText().toString().trim().length()>0 && newTime.length()>0)
 				{
 					if(vettureData.getIdTermination()!=0)
 					{
@@ -367,8 +367,8 @@ public class RestituzioneVettureActivity extends Activity implements KeyInterfac
 	/**
 	 * Handles a successful response. The load call fills vettureData from the first row of
 	 * diffgram/NewDataSet, and any other code is treated as the update result. Any parse error,
-	 * such as a non-numeric CAP or IDTERMINATION, is only printed, so the progress dialog stays
-	 * up.
+	 * such as a non-numeric CAP or IDTERMINATION, is printed, the progress dialog is dismissed
+	 * and a no-data message is shown.
 	 */
 	private void getResponse(ClsResponse mClsResponse)
 	{
@@ -460,6 +460,8 @@ public class RestituzioneVettureActivity extends Activity implements KeyInterfac
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			Utility.dismissCustomProgressDialog();
+			Utility.alertDialog(this, getString(R.string.nessun_dato), false,false);
 		}
 				
 	}

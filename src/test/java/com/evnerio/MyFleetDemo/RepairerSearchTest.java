@@ -96,12 +96,12 @@ public class RepairerSearchTest extends FleetTestCase {
         assertEquals(ShowOnMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("'ASP','Carrozzeria'", map.getStringExtra("strfilter"));
         assertEquals(10, map.getIntExtra("distance", -1));
-        assertEquals(43.035651, map.getDoubleExtra("LAT", 0), 0);
+        assertEquals(43.04, map.getDoubleExtra("LAT", 0), 0);
         List<String> found = new ArrayList<>();
         for (Object centre : (List<?>) map.getSerializableExtra("latLngArraylist")) {
             found.add(((CentriFilterData) centre).getName());
         }
-        // Within 10 km only the near ASP centre and body shop; the 10.9 and 38.6 km ones stay out.
+        // Within 10 km only the near ASP centre and body shop; the 10.7 and 38.9 km ones stay out.
         assertEquals(Arrays.asList("Autoassistenza Torgiano", "Carrozzeria Bastia"), found);
 
         // Nothing within 1 km: the map gets no centres, not the previous search's, and shows only the location.
@@ -172,7 +172,7 @@ public class RepairerSearchTest extends FleetTestCase {
         assertEquals("tel:0759711234", call.getDataString());
 
         click(detail, R.id.btnPercorso);
-        assertEquals("http://maps.google.com/maps?saddr=43.07,12.44&daddr=42.9826,12.4184",
+        assertEquals("http://maps.google.com/maps?saddr=43.04,12.49&daddr=42.9826,12.4184",
                 shadowOf(detail).getNextStartedActivity().getDataString());
 
         assertTrue(detail.findViewById(R.id.btnAppuntemento).isEnabled());
@@ -297,8 +297,8 @@ public class RepairerSearchTest extends FleetTestCase {
         assertEquals(String.valueOf(km), text(search, R.id.seekText));
         providers(true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.0712);
-        fix.setLongitude(12.4421);
+        fix.setLatitude(43.035651);
+        fix.setLongitude(12.488844);
         fix.setTime(System.currentTimeMillis());
         shadowOf(mLocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         click(search, R.id.btnRicerca);

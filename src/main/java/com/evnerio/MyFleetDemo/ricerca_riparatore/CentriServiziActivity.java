@@ -334,13 +334,13 @@ public class CentriServiziActivity extends Activity implements
 	}
 
 	/**
-	 * Sends fixed coordinates, not fromLat and fromLong, matching the fixed coordinates sent to
-	 * the service in callSoapMethod. The dialog is dismissed before the activity starts.
+	 * Sends fromLat and fromLong, matching the coordinates sent to the service in
+	 * callSoapMethod. The dialog is dismissed before the activity starts.
 	 */
 	private void callMapActivity() {
 		Intent myIntent = new Intent(CentriServiziActivity.this, ShowOnMapActivity.class);
-		double LAT = 43.035651; // hard-coded latitude and longitude
-		double LON = 12.488844;
+		double LAT = fromLat; // current latitude and longitude
+		double LON = fromLong;
 		myIntent.putExtra("LAT", LAT);
 		myIntent.putExtra("LON", LON);
 		myIntent.putExtra("distance", kmSeek.getProgress());
@@ -372,13 +372,12 @@ public class CentriServiziActivity extends Activity implements
 					mUrl.getCentriServiziMethod(),
 					mUrl.getNameSpace(), mUrl.getMainURL(this), true);
 			/**
-			 * Hard-coded latitude and longitude are sent instead of the
-			 * current location.
+			 * The current latitude and longitude are sent.
 			 */
 			AndroidHttpTransport.addParameter("lat",
-				String.valueOf(43.035651));
+				String.valueOf(fromLat));
 			AndroidHttpTransport.addParameter("lng",
-					String.valueOf(12.488844));
+					String.valueOf(fromLong));
 			AndroidHttpTransport.addParameter("distance", ""+kmSeek.getProgress());
 			AndroidHttpTransport.addParameter("strfilter", strFilter);
 			AndroidHttpTransport.addParameter("idfornitorenlt",PreferenceData.getIdFornitoRent(this));
@@ -455,7 +454,8 @@ public class CentriServiziActivity extends Activity implements
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestPermission != null)
+			requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	@Override

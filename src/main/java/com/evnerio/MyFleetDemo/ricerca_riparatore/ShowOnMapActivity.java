@@ -245,10 +245,10 @@ public class ShowOnMapActivity extends FragmentActivity implements GoogleMap.OnI
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
 
-        // Without either location permission the method returns early: no markers, info window
-        // adapter or click listener are installed.
+        // Without either location permission the my-location layer stays off, but markers, info
+        // window adapter and click listener are still installed.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+            setUpMapIfNeeded();
         } else {
             mGoogleMap.setMyLocationEnabled(true);
             setUpMapIfNeeded();

@@ -134,10 +134,12 @@ public class SurveyScoreActivity extends Activity implements AsyncTaskCompleteLi
                         getResponse(response);
                     }
                 } else {
+                    Utility.dismissCustomProgressDialog();
                     Utility.alertDialog(this, response.getResult_String(),false,false);
                 }
             }
         } else {
+            Utility.dismissCustomProgressDialog();
             Utility.alertDialog(this, getString(R.string.problem_in_network_connection),false,false);
         }
     }
@@ -159,9 +161,12 @@ public class SurveyScoreActivity extends Activity implements AsyncTaskCompleteLi
 
                     AllSurveyData mAllSurveyData = new AllSurveyData();
                     mAllSurveyData.setSurveyQuestion((mTableSoapObject.getProperty("QUESTION")).toString());
-                    // AVERAGERATING must parse as a float, for example "3.5" gives 3.5f; an
-                    // unparsable value throws NumberFormatException on the UI thread.
-                    mAllSurveyData.setSurveyRate(Float.parseFloat((mTableSoapObject.getProperty("AVERAGERATING")).toString()));
+                    // AVERAGERATING, when present and not empty ("anyType{}"), must parse as a float,
+                    // for example "3.5" gives 3.5f; an unparsable value throws NumberFormatException
+                    // on the UI thread.
+                    if (mTableSoapObject.hasProperty("AVERAGERATING")
+                            && !mTableSoapObject.getProperty("AVERAGERATING").toString().trim().equalsIgnoreCase("anyType{}"))
+                        mAllSurveyData.setSurveyRate(Float.parseFloat((mTableSoapObject.getProperty("AVERAGERATING")).toString()));
                     mAllSurveyDatas.add(mAllSurveyData);
                 }
                 Utility.dismissCustomProgressDialog();

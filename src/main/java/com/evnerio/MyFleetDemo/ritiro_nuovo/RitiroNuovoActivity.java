@@ -170,9 +170,10 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
                 break;
 
             case R.id.btnInviaRitro:
-                // Both a non-blank pickup field and a nonzero delivery id are needed. The id stays
-                // 0 until a load that carried IDDELIVERY has finished.
-                if (this.editDataRitiroVettura.getText().toString().trim().length() > 0) {
+                // A non-blank pickup field, a date-time chosen with the pickers and a nonzero
+                // delivery id are needed. The id stays 0 until a load that carried IDDELIVERY has
+                // finished.
+                if (this.editDataRitiroVettura.getText().toString().trim().length() > 0 && newTime.length() > 0) {
                     if (ritiroNuovoData.getIdDelivery() != 0)
                         this.callUpdateDeliveyService();
                     else
@@ -253,8 +254,8 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
                     mDiffGramSoapObjectNode = (SoapObject) rootSoapObject.getProperty("diffgram");
                     if (mDiffGramSoapObjectNode.hasProperty("NewDataSet")) {
                         mTableSoapObjectNode = (SoapObject) mDiffGramSoapObjectNode.getProperty("NewDataSet");
-                        // An empty NewDataSet makes this throw. The catch below only logs it, so
-                        // the progress dialog stays up and no alert is shown.
+                        // An empty NewDataSet makes this throw. The catch below dismisses the
+                        // progress dialog and shows an alert.
                         SoapObject soapObject = (SoapObject) mTableSoapObjectNode.getProperty(0);
                         // A fresh record is made, so fields missing from this row keep their
                         // defaults instead of older values.
@@ -264,7 +265,7 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
                         }
                         if (soapObject.hasProperty("PARTITAIVA")) {
                             // Numeric fields are parsed strictly. A non-numeric value such as an
-                            // empty CAP throws, which skips setData with the dialog still shown.
+                            // empty CAP throws, which skips setData and goes to the catch below.
                             ritiroNuovoData.setPartitaIVA(Long.valueOf(soapObject.getProperty("PARTITAIVA").toString()));
                         }
                         if (soapObject.hasProperty("CITTA")) {
@@ -324,6 +325,11 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.dismissCustomProgressDialog();
+            if (response.getRequestCode() == requestCodeForDeliveryByCodiceContratto)
+                Utility.alertDialog(this, getString(R.string.nessun_dato), false, false);
+            else
+                Utility.alertDialog(this, getString(R.string.dati_non_inseriti_correttamente), false, false);
         }
     }
 
@@ -378,8 +384,8 @@ public class RitiroNuovoActivity extends Activity implements KeyInterface, Async
             } else if (requestCode_ == updateRequestCode) {
                 call = new SoapClient(mUrl.updateDeliveryAction(), mUrl.updateDeliveryMethod(), mUrl.getNameSpace(), mUrl.getMainURL(this), true);
                 call.addParameter("idDelivery", ritiroNuovoData.getIdDelivery());
-                // newTime stays "" until both pickers have finished. A pickup text loaded from the
-                // server alone sends an empty date.
+                // newTime stays "" until both pickers have finished, and onClick only sends once
+                // it is set.
                 call.addParameter("dataRitiroVettura", newTime);
             }
 

@@ -396,18 +396,19 @@ public class AllegatiActivity extends Activity implements KeyInterface, AsyncTas
                     Utility.alertDialog(AllegatiActivity.this, getString(R.string.nessun_dato), false, false);
                 }
             } else if (result.getRequestCode() == insertRequestCode) {
-                // Counts finished uploads. Example: with 3 images, calls for index 0 and 1 start
-                // the next call, and the third response ends the chain.
+                // Counts finished uploads. Example: with 3 images, successful calls for index 0
+                // and 1 start the next call, and the third response or any failed one ends the chain.
                 count = count +1;
-                if(count < bitmapDrawables.size()){
+                boolean uploaded = result.getResult_Primitive().toString().trim().equalsIgnoreCase("true");
+                if(uploaded && count < bitmapDrawables.size()){
                     insertAllegatoSinistri();
                 }else {
                     Utility.dismissCustomProgressDialog();
                     // 100 is outside normal indexes until onClick resets count to 0.
                     count = 100;
-                    // Only the last upload's answer decides success. Earlier answers are only
-                    // counted.
-                    if(result.getResult_Primitive().toString().trim().equalsIgnoreCase("true")){
+                    // The chain reaches here after the last upload or after the first failed one.
+                    // Images are cleared only when every upload succeeded.
+                    if(uploaded){
                         allSinistriData.setCallService(true);
                         bitmapDrawables.clear();
                         finish();
@@ -532,7 +533,8 @@ public class AllegatiActivity extends Activity implements KeyInterface, AsyncTas
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestPermission != null)
+            requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     // Call back method of permission interface.

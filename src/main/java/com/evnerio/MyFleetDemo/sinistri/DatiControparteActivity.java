@@ -964,9 +964,9 @@ public class DatiControparteActivity extends Activity implements KeyInterface, C
                     checkNo.setChecked(false);
                     checkNo.setButtonDrawable(R.drawable.uncheck_box);
                 }
-                // "Si" unlocks the form and "No" locks it again. Both run on every change of
-                // either box.
-                enableAllViews();
+                // "Si" unlocks the form and "No" locks it again. The form follows whichever box
+                // ends up ticked.
+                if (checkSi.isChecked()) enableAllViews(); else disableAllViews();
                 break;
 
             case R.id.checkNo:
@@ -983,7 +983,7 @@ public class DatiControparteActivity extends Activity implements KeyInterface, C
                     checkSi.setChecked(false);
                     checkSi.setButtonDrawable(R.drawable.uncheck_box);
                 }
-                disableAllViews();
+                if (checkNo.isChecked()) disableAllViews(); else enableAllViews();
                 break;
 
             case R.id.checkUfficio:

@@ -308,9 +308,11 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
             // "U" ticks Ufficio and "I" ticks Intermediario. Any other value, including null,
             // falls back to Intermediario, so one of the two is always shown ticked.
             if (allSinistriData.getTipoAgenziaA() != null && allSinistriData.getTipoAgenziaA().equalsIgnoreCase("U")) {
+                checkUfficio.setChecked(true);
                 checkUfficio.setButtonDrawable(R.drawable.checked);
                 checkIntermediario.setButtonDrawable(R.drawable.uncheck_box);
             } else if (allSinistriData.getTipoAgenziaA() != null && allSinistriData.getTipoAgenziaA().equalsIgnoreCase("I")) {
+                checkIntermediario.setChecked(true);
                 checkUfficio.setButtonDrawable(R.drawable.uncheck_box);
                 checkIntermediario.setButtonDrawable(R.drawable.checked);
             } else {
@@ -424,6 +426,7 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
             // This is a primitive boolean check, so it cannot be skipped for a missing value the
             // way the string fields are.
             if (allSinistriData.getDanniMaterialiA()) {
+                checkCopre.setChecked(true);
                 checkCopre.setButtonDrawable(R.drawable.checked);
             } else {
                 checkCopre.setButtonDrawable(R.drawable.uncheck_box);
@@ -761,8 +764,7 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
                 allSinistriData.setValidaFinoConducenteA("");
             }
 
-            // The flag is only ever set to true here. Once set, emptying a field later does not
-            // clear it.
+            // The flag follows the required fields on every save, so emptying a field clears it.
             if (nome.length() > 0 && iva.length() > 0 && citta.length() > 0 && indirizzo.length() > 0 && provincia.length() > 0 && cap.length() > 0
                     && stato.length() > 0 && assicurazione.length() > 0 && polizza.length() > 0 && denominazione.length() > 0 && cittaAgenzia.length() > 0
                     && indirizzoAgenzia.length() > 0 && provinciaAgenzia.length() > 0 && capAgenzia.length() > 0 && statoAgenzia.length() > 0 && nomeCognome.length() > 0
@@ -770,6 +772,8 @@ public class DatiPersonaliActivity extends Activity implements KeyInterface, Asy
                     && capDati.length() > 0 && statoDati.length() > 0 && numeroPatente.length() > 0 && tipoPatente.length() > 0 && validaSinoAl.length() > 0
                     && (checkUfficio.isChecked() || checkIntermediario.isChecked())) {
                 allSinistriData.setSecondComplete(true);
+            } else {
+                allSinistriData.setSecondComplete(false);
             }
 
             String telefono = editTelefono.getText().toString().trim();

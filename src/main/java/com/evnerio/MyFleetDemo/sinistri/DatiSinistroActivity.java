@@ -282,9 +282,8 @@ public class DatiSinistroActivity extends Activity implements
 
     /**
      * Copies the fields into allSinistriData before any navigation or send. Despite its name it
-     * never blocks anything. It only sets the first-step complete flag when all seven fields are
-     * non-blank. Nothing here clears the flag, so a step once complete stays complete even if
-     * fields are later emptied.
+     * never blocks anything. It sets the first-step complete flag when all seven fields are
+     * non-blank and clears it otherwise.
      */
     private void checkValidation() {
         String citta = editCitta.getText().toString().trim();
@@ -293,9 +292,10 @@ public class DatiSinistroActivity extends Activity implements
         String targa = editTarga.getText().toString().trim();
         String modello = editModello.getText().toString().trim();
         allSinistriData.setCodiceContratto(PreferenceData.getCodiceContratto(DatiSinistroActivity.this));
-        // If either picker was never used, for example on a restored form, one or both parts are
-        // empty and the stored date-time is incomplete.
-        allSinistriData.setDataOraSinistro(newDate + newTime);
+        // If neither picker was used, for example on a restored form, the stored date-time is
+        // kept. If only one was used, the other part is empty and the stored date-time is incomplete.
+        if ((newDate + newTime).length() > 0)
+            allSinistriData.setDataOraSinistro(newDate + newTime);
         allSinistriData.setCittaSinistro(citta);
         allSinistriData.setIndirizzoSinistro(indirizzo);
         allSinistriData.setProvinciaSinistro(provincia);
@@ -311,6 +311,8 @@ public class DatiSinistroActivity extends Activity implements
                 && targa.length() > 0
                 && modello.length() > 0) {
             allSinistriData.setFirstComplete(true);
+        } else {
+            allSinistriData.setFirstComplete(false);
         }
     }
 

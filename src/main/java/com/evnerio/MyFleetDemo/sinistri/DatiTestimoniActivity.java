@@ -783,7 +783,7 @@ public class DatiTestimoniActivity extends Activity implements KeyInterface, Com
         switch(buttonView.getId()){
             case R.id.checkSi:
                 // Unchecking "yes" counts as choosing "no", so exactly one box always ends up
-                // checked.
+                // checked, and the fields follow "yes".
                 if (checkSi.isChecked()== false){
                     checkSi.setChecked(false);
                     checkSi.setButtonDrawable(R.drawable.uncheck_box);
@@ -795,25 +795,25 @@ public class DatiTestimoniActivity extends Activity implements KeyInterface, Com
                     checkNo.setChecked(false);
                     checkNo.setButtonDrawable(R.drawable.uncheck_box);
                 }
-                enableAllViews();
+                if (checkSi.isChecked()) enableAllViews(); else disableAllViews();
                 break;
 
             case R.id.checkNo:
-                // Unchecking "no" counts as choosing "yes". Yet this path still calls
-                // disableAllViews, because the case of the box that was touched decides the
-                // outcome.
+                // Unchecking "no" counts as choosing "yes", so the fields are enabled; checking
+                // "no" disables them.
                 if (checkNo.isChecked() == false){
                     checkSi.setChecked(true);
                     checkSi.setButtonDrawable(R.drawable.checked);
                     checkNo.setChecked(false);
                     checkNo.setButtonDrawable(R.drawable.uncheck_box);
+                    enableAllViews();
                 }else{
                     checkSi.setChecked(false);
                     checkSi.setButtonDrawable(R.drawable.uncheck_box);
                     checkNo.setChecked(true);
                     checkNo.setButtonDrawable(R.drawable.checked);
+                    disableAllViews();
                 }
-                disableAllViews();
                 break;
         }
     }

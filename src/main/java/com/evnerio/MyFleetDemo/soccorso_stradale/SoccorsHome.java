@@ -164,6 +164,12 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestPermission == null) {
+            List<String> permissionList = new ArrayList<>();
+            permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION);
+            permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+            requestPermission = new RequestPermission(this, null, permissionList, 1003);
+        }
         requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -97,9 +97,6 @@ public class SoccorsoDetailActivity extends Activity implements KeyInterface {
         txtLabelCentro.setText("Latitude");
         txtLabelLocalita.setText("Longitude");
 
-        // This overwrites the "Longitude" label set just above, so the second row is labelled
-        // DataSoccorso although setData fills it with the longitude.
-        txtLabelLocalita.setText("DataSoccorso");
         txtLabelIndirizzo.setText("CodiceContratto");
         setData();
     }

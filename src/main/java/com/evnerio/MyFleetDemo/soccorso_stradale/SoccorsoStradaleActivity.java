@@ -207,16 +207,10 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
 
         switch (requestCode) {
             case 1014:
-                // Redundant with the case label but harmless; the call is delayed 5000 ms after
-                // the permission result.
-                if (requestCode == 1014) {
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            phoneCall();
-                        }
-                    }, 5000);
-                }
+                // The helper places the call through onPermissionGrantedClick on a grant, and
+                // shows a message through onPermissionDeniedClick on a denial.
+                if (requestPermission != null)
+                    requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }
     }
@@ -371,6 +365,9 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
                     Utility.alertDialog(SoccorsoStradaleActivity.this, getResources().getString(R.string.richiesta_memorizzata_), false, false);
                 } else {
                     Utility.alertDialog(SoccorsoStradaleActivity.this, getResources().getString(R.string.richiesta_not_memorizzata_), false, false);
+                    if (flag) {
+                        callNumber();
+                    }
                 }
             } else {
                 SoapObject s = response.getResult_Soap();
@@ -692,8 +689,7 @@ public class SoccorsoStradaleActivity extends Activity implements KeyInterface, 
     public void onPermissionGrantedClick(int requestType) {
         switch (requestType) {
             case 1014:
-                // Immediate call path when the permission helper reports a grant;
-                // onRequestPermissionsResult calls again after 5 s.
+                // Call path when the permission helper reports a grant.
                 phoneCall();
                 break;
         }

@@ -440,6 +440,7 @@ public class SostitutivoActivity extends AppCompatActivity implements AsyncTaskC
                 editDataKmCheckIn.clearFocus();
                 callWebservice();
             } else {
+                Utility.dismissCustomProgressDialog();
                 Utility.alertDialog(SostitutivoActivity.this, getString(R.string.la_data_sostitutivo_non_stata_aggiornata_), false, false);
             }
         }
@@ -738,8 +739,9 @@ public class SostitutivoActivity extends AppCompatActivity implements AsyncTaskC
         // Produces the form format dd-MM-yyyy HH:mm, e.g. 07-03-2020 09:05.
         strDate = dayInString + "-" + monthInString + "-" + mYear + " " + hourInString + ":" + strMin;
 
-        // Unlike afterTextChanged, this only enables Salva, never disables it. Setting the text
-        // also fires the watchers that are attached.
+        // For the return date this enables or disables Salva like afterTextChanged; for the
+        // pick-up date it only enables it. Setting the text also fires the watchers that are
+        // attached.
         if (!flag) {
             editDataRiconsegna.setText("" + strDate);
 
@@ -749,6 +751,9 @@ public class SostitutivoActivity extends AppCompatActivity implements AsyncTaskC
                     && Utility.isNotEmpty(editDataKmCheckOut.getText().toString())) {
                 btnSalva.setEnabled(true);
                 btnSalva.setAlpha(1);
+            } else {
+                btnSalva.setEnabled(false);
+                btnSalva.setAlpha((float) 0.5);
             }
 
         } else {

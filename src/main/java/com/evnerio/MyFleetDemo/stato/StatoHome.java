@@ -474,7 +474,7 @@ public class StatoHome extends AppCompatActivity implements AsyncTaskCompleteLis
             try {
                 // A path that resolves outside external storage counts as a failure, and
                 // onPostExecute then shows the download-failed toast.
-                if (!isInsideDirectory(baseDirectory, file)) {
+                if (content == null || !isInsideDirectory(baseDirectory, file)) {
                     return false;
                 }
                 //Decodes the Base64 content while writing it to the file

@@ -67,7 +67,7 @@ public class RequestPermission {
        Call it from the Activity's or Fragment's onRequestPermissionsResult. */
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         if (permissionRequestCode == requestCode) {
             for (int i = 0; i < permissions.length; i++)
             {

@@ -20,11 +20,10 @@ import com.evnerio.MyFleetDemo.data.AllAppointmentsData;
 import com.evnerio.MyFleetDemo.myinterface.KeyInterface;
 import com.evnerio.MyFleetDemo.utility.Utility;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 
 /**
  * This Activity shows the All Appointments with Rejected Status
@@ -95,25 +94,18 @@ public class StatusRejectedActivity extends Activity implements View.OnClickList
      * Setting the Data from the Appointment Array
      */
     private void setData() {
-        // The pattern expects an ISO-like timestamp with a numeric zone offset, for example
-        // 2020-03-05T14:30:00+0100; any other shape throws ParseException inside the comparator.
-        final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         // Sorts newest proposed date first, because o2 is compared against o1. The static list is
         // sorted in place, so the new order is also what gets passed on to the other status
         // screens.
         Collections.sort(mStatusRejectedAppointments, new Comparator<AllAppointmentsData>() {
             @Override
             public int compare(AllAppointmentsData o1, AllAppointmentsData o2) {
-                try {
-                    // If either date is null, or either fails to parse, the pair counts as equal
-                    // (0), so such entries keep no defined position relative to dated ones.
-                    if (o1.getProposedDate1() != null && o2.getProposedDate1() != null) {
-                        return sdf.parse(o2.getProposedDate1()).compareTo(sdf.parse(o1.getProposedDate1()));
-                    }
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
-                return 0;
+                // A missing or unparseable date sorts after every valid one.
+                Date date1 = Utility.getDateFromString(o1.getProposedDate1());
+                Date date2 = Utility.getDateFromString(o2.getProposedDate1());
+                if (null == date1 || null == date2)
+                    return null == date1 ? (null == date2 ? 0 : 1) : -1;
+                return date2.compareTo(date1);
             }
         });
 

@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
@@ -142,6 +141,8 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
                 callNumber();
                 break;
             case R.id.btnPercorso:
+                if (mCentroDetailData == null)
+                    break;
                 if (Utility.isNotEmpty(String.valueOf(mCentroDetailData.getLatitude())) && Utility.isNotEmpty(String.valueOf(mCentroDetailData.getLongitude())))
                     callDefaultMap();
                 else
@@ -165,6 +166,8 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
     }
 
     private void callAppuntamentoActivity() {
+        if (mCentroDetailData == null)
+            return;
         Intent intent = new Intent(this, AppuntamentoActivity.class);
         intent.putExtra("FORNITORI", mCentroDetailData.getFornitori());
         intent.putExtra("INDIRIZZO", mCentroDetailData.getIndirizzo());
@@ -189,6 +192,8 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
     }
 
     private void callIndiceQualitaActivity() {
+        if (mCentroDetailData == null)
+            return;
         Intent intent = new Intent(this, IndiceQualitaActivity.class);
         intent.putExtra("FORNITORE", mCentroDetailData.getFornitori());
         intent.putExtra("data", mRatingDatas);
@@ -586,17 +591,10 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // For request 1014 the call is scheduled 5000 ms later, whatever grantResults contain.
+        // For request 1014 the helper calls on a grant and shows a message on a denial.
         if (requestCode == 1014) {
-            if (requestCode == 1014) {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        phoneCall();
-                    }
-                }, 5000);
-            }
+            if (requestPermission != null)
+                requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -387,7 +387,8 @@ public class IstruzioniPerUsoServiziActivity extends Activity implements KeyInte
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestPermission != null)
+            requestPermission.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

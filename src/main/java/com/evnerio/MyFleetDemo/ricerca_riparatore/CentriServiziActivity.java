@@ -367,23 +367,23 @@ public class CentriServiziActivity extends Activity implements
 		ClsResponse clsResponse = new ClsResponse();
 		clsResponse.setRequestCode(requestCode);
 		try {
-			SoapClient AndroidHttpTransport = new SoapClient(
+			SoapClient soapClient = new SoapClient(
 					mUrl.getCentriServiziAction(),
 					mUrl.getCentriServiziMethod(),
 					mUrl.getNameSpace(), mUrl.getMainURL(this), true);
 			/**
 			 * The current latitude and longitude are sent.
 			 */
-			AndroidHttpTransport.addParameter("lat",
+			soapClient.addParameter("lat",
 				String.valueOf(fromLat));
-			AndroidHttpTransport.addParameter("lng",
+			soapClient.addParameter("lng",
 					String.valueOf(fromLong));
-			AndroidHttpTransport.addParameter("distance", ""+kmSeek.getProgress());
-			AndroidHttpTransport.addParameter("strfilter", strFilter);
-			AndroidHttpTransport.addParameter("idfornitorenlt",PreferenceData.getIdFornitoRent(this));
+			soapClient.addParameter("distance", ""+kmSeek.getProgress());
+			soapClient.addParameter("strfilter", strFilter);
+			soapClient.addParameter("idfornitorenlt",PreferenceData.getIdFornitoRent(this));
 
 			if (taskType == mGetResponseSoapObject) {
-				SoapObject soapObject = AndroidHttpTransport
+				SoapObject soapObject = soapClient
 						.executeCallResponse_getSoapObject();
 				clsResponse.setSuccess(true);
 				clsResponse.setResult_Soap(soapObject);

@@ -91,12 +91,12 @@ public class StatusAllActivity extends Activity implements KeyInterface, Adapter
         // newest first proposed date on top
         Collections.sort(mAllAppointments, new Comparator<AllAppointmentsData>() {
 
-            public int compare(AllAppointmentsData train1,
-                               AllAppointmentsData train2) {
+            public int compare(AllAppointmentsData appointment1,
+                               AllAppointmentsData appointment2) {
 
                 // A missing, empty or unparseable date sorts after every valid one.
-                Date date1 = Utility.getDateFromString(train1.getProposedDate1());
-                Date date2 = Utility.getDateFromString(train2.getProposedDate1());
+                Date date1 = Utility.getDateFromString(appointment1.getProposedDate1());
+                Date date2 = Utility.getDateFromString(appointment2.getProposedDate1());
                 if (null == date1 || null == date2)
                     return null == date1 ? (null == date2 ? 0 : 1) : -1;
                 // Argument order is swapped so later dates sort first, e.g. 2016-05-01

@@ -101,6 +101,13 @@ public class ClaimsTest extends FleetTestCase {
 
         DatiPersonaliActivity personali = personali(dati);
         DatiControparteActivity controparte = next(click(personali, R.id.btnDatiControparte), DatiControparteActivity.class);
+        // Unticking a ticked box ticks the other one, and the form follows: "Si" opens it, "No" locks it.
+        click(controparte, R.id.checkNo);
+        assertTrue(controparte.findViewById(R.id.editNome).isEnabled());
+        assertEquals(View.VISIBLE, controparte.findViewById(R.id.btnInvia).getVisibility());
+        click(controparte, R.id.checkSi);
+        assertFalse(controparte.findViewById(R.id.editNome).isEnabled());
+        assertEquals(View.GONE, controparte.findViewById(R.id.btnInvia).getVisibility());
         click(controparte, R.id.checkSi);
         click(controparte, R.id.checkPersone);
         click(controparte, R.id.checkCosse);
@@ -110,6 +117,13 @@ public class ClaimsTest extends FleetTestCase {
         DatiTestimoniActivity testimoni = next(click(controparte, R.id.btnDatiTestimoni), DatiTestimoniActivity.class);
         // Its "Si" shares the counterpart's flag: already ticked.
         assertTrue(((CheckBox) testimoni.findViewById(R.id.checkSi)).isChecked());
+        // Same on the witnesses tab: unticking "Si" locks the fields, unticking "No" opens them.
+        click(testimoni, R.id.checkSi);
+        assertFalse(testimoni.findViewById(R.id.editNomeCognome).isEnabled());
+        assertEquals(View.GONE, testimoni.findViewById(R.id.btnInvia).getVisibility());
+        click(testimoni, R.id.checkNo);
+        assertTrue(testimoni.findViewById(R.id.editNomeCognome).isEnabled());
+        assertEquals(View.VISIBLE, testimoni.findViewById(R.id.btnInvia).getVisibility());
         type(testimoni, R.id.editNomeCognome, "Paolo Ferri");
         type(testimoni, R.id.editDataDi, "12-03-1975");
         AllegatiActivity allegati = next(click(testimoni, R.id.btnAllegati), AllegatiActivity.class);
@@ -121,6 +135,13 @@ public class ClaimsTest extends FleetTestCase {
         dati = next(click(controparte, R.id.btnDatiSinistro), DatiSinistroActivity.class);
         assertEquals("Ponte San Giovanni", text(dati, R.id.editCitta));
         assertEquals("03-12-2026", text(dati, R.id.editDate));
+        // The city emptied again: the claim, complete before, is not sent.
+        type(dati, R.id.editCitta, "");
+        click(dati, R.id.btnInvia);
+        settle();
+        assertEquals(2, service.table("Sinistro").size());
+        assertEquals("Inserire tutti i campi obbligatori.", alertMessage());
+        type(dati, R.id.editCitta, "Ponte San Giovanni");
 
         click(dati, R.id.btnInvia);
         settle();

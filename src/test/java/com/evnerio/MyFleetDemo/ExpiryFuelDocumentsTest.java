@@ -129,6 +129,8 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
         assertEquals(3, table.getChildCount());
         assertRow(table, 0, "05-11-2026 08:12", "Perugia, Via Settevalli", "42", "74.55");
 
+        // A refuelling with decimal litres shows them rounded, and the loading dialog goes away.
+        row("CarburanteDettaglio", "IDCARTACARBURANTEDETTAGLIO", "7021").put("LITRI", "39.6");
         cards.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         settle();
@@ -136,6 +138,7 @@ public class ExpiryFuelDocumentsTest extends FleetTestCase {
         assertEquals("40", text(screen, R.id.txtLitriData));
         assertEquals(1, table.getChildCount());
         assertRow(table, 0, "28-10-2026 19:20", "Foligno, Via Flaminia", "40", "71.2");
+        assertFalse(progressShowing(screen));
 
         // A plate without fuel cards gets the no-data alert.
         Robolectric.buildActivity(CarburanteActivity.class, tile(home("giulia.verdi", "FB123CD"), "Carburante")).setup();

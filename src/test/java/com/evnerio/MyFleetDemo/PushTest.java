@@ -86,6 +86,17 @@ public class PushTest extends FleetTestCase {
         send.send("Avviso sconosciuto", "TblSconosciuta");
         send.send("Avviso senza chiave", null);
         assertEquals(count, posted().size());
+
+        // Two repair notifications left unread: each still opens its own repair.
+        send.send("Avviso 7011", "AvvisoCliente|^|7011");
+        send.send("Avviso 7012", "AvvisoCliente|^|7012");
+        List<Notification> unread = posted();
+        unread.removeAll(seen);
+        for (Notification notification : unread) {
+            String text = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+            assertEquals(text, text.replace("Avviso ", ""), shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("ID"));
+        }
+        assertEquals(2, unread.size());
     }
 
     private interface MessageSender {

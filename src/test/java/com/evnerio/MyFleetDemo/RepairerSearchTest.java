@@ -43,10 +43,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -114,6 +116,12 @@ public class RepairerSearchTest extends FleetTestCase {
     public void mapMarkersFollowEachAnswerAndTheInfoWindowOpensTheCentre() throws Exception {
         ShowOnMapActivity map = openMap("Carrozzeria");
         assertEquals(Arrays.asList("Current Location:0", "Autoassistenza Torgiano:2", "Carrozzeria Bastia:3"), snippets(map));
+        // Location not granted: the same map still shows the centres, only without the my-location layer.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals(Arrays.asList("Current Location:0", "Autoassistenza Torgiano:2", "Carrozzeria Bastia:3"),
+                snippets(Robolectric.buildActivity(ShowOnMapActivity.class, map.getIntent()).setup().get()));
+        grantPermissions();
 
         click(map, R.id.btnMapTutti);
         settle();
@@ -170,6 +178,17 @@ public class RepairerSearchTest extends FleetTestCase {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0759711234", call.getDataString());
+        // Call permission refused: the denial message, and no call placed, not even 5 s later.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        click(detail, R.id.btnCall);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(detail).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("Permesso di chiamata negato.", ShadowToast.getTextOfLatestToast());
 
         click(detail, R.id.btnPercorso);
         assertEquals("http://maps.google.com/maps?saddr=43.04,12.49&daddr=42.9826,12.4184",

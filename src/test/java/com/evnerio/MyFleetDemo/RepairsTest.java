@@ -99,6 +99,22 @@ public class RepairsTest extends FleetTestCase {
     }
 
     @Test
+    public void appointmentsWithoutStatusOrFirstDateStayListed() throws Exception {
+        // A row without STATUS shows only under "Tutti"; a pending one without a first date comes last.
+        List<Map<String, String>> rows = service.table("Appointment");
+        Map<String, String> noStatus = new LinkedHashMap<>(rows.get(0)), noDate = new LinkedHashMap<>(rows.get(0));
+        noStatus.remove("STATUS");
+        noDate.remove("PROPOSEDDATE1");
+        noDate.put("FORNITORI", "Vetreria Foligno");
+        rows.add(noStatus);
+        rows.add(0, noDate);
+        StatusPendingActivity pending = next(fromManutenzione(R.id.linearAppuntamento), StatusPendingActivity.class);
+        assertEquals(Arrays.asList("Centro Servizi MyFleet Perugia", "Autofficina Rossi", "Vetreria Foligno"), column(pending, R.id.txtSubTitle));
+        click(pending, R.id.btnAll);
+        assertEquals(6, ((ListView) next(pending, StatusAllActivity.class).findViewById(R.id.listAppuntamento)).getCount());
+    }
+
+    @Test
     public void repairsListInTwoSectionsRefreshesOnPullAndOpensTheTappedRepair() throws Exception {
         ElencoRiparazioniActivity repairs = next(fromManutenzione(R.id.linearElenco), ElencoRiparazioniActivity.class);
         PullToRefreshListView list = repairs.findViewById(R.id.listview);
@@ -179,6 +195,16 @@ public class RepairsTest extends FleetTestCase {
         assertEquals(1103, survey.intent.getIntExtra("idriparazione", 0));
         assertEquals(1, survey.intent.getIntExtra("ISVERIFY", 0));
         assertEquals(1, survey.intent.getIntExtra("surveytype", 0));
+
+        // A push for a repair the service does not know: "Nessun dato", and the buttons open nothing.
+        push.putExtra("ID", "9999");
+        ElencoRiparazioniDetailActivity unknown = Robolectric.buildActivity(ElencoRiparazioniDetailActivity.class, push).setup().get();
+        settle();
+        assertEquals("Nessun dato", alertMessage());
+        shadowOf(unknown).clearNextStartedActivities();
+        click(unknown, R.id.btnDettaglioLavoro);
+        click(unknown, R.id.btnValutazioneServizio);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -113,7 +117,7 @@ public class RoadsideTest extends FleetTestCase {
     @Test
     public void historyRowOpensItsDetailWhoseSurveyIsStoredAndCallsTheRequestScreenAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         SoccorsoStradaleActivity stradale = request(soccorsHome("mario.rossi", "EK338WE"), 43.0987, 12.3892);
         // The requests the driver rated are blue, the other red.
         int blue = ContextCompat.getColor(stradale, R.color.dark_blue);
@@ -165,10 +169,29 @@ public class RoadsideTest extends FleetTestCase {
         SoccorsoStradaleActivity back = backed.get();
         fix(43.0987, 12.3892);
         assertEquals(Arrays.asList(blue, blue, blue), dateColours(back));
-        // Richiedi dials once; coming back to the screen reloads the list but does not dial again.
+        // Richiedi asks for the call permission; denied, the screen only says so and never dials, even later.
         click(back, R.id.btnRichiedi);
         settle();
+        Intent ask = shadowOf(back).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        ShadowActivity.PermissionsRequest phone = shadowOf(back).getLastRequestedPermission();
+        assertEquals(1014, phone.requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE), Arrays.asList(phone.requestedPermissions));
+        // Answered as the system does, through the result of the request it started, which also ends the request.
+        shadowOf(back).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", phone.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(back).getNextStartedActivity());
+        assertEquals("Permesso di chiamata negato.", ShadowToast.getTextOfLatestToast());
+        // Richiedi again, granted, dials once; coming back to the screen reloads the list but does not dial again.
+        click(back, R.id.btnRichiedi);
+        settle();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(back).getNextStartedActivity().getAction());
+        grantAsked(back);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(Intent.ACTION_CALL, shadowOf(back).getNextStartedActivity().getAction());
+        assertNull(shadowOf(back).getNextStartedActivity());
         backed.pause().resume();
         settle();
         assertNull(shadowOf(back).getNextStartedActivity());

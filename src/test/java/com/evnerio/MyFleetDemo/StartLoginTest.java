@@ -85,11 +85,13 @@ public class StartLoginTest extends FleetTestCase {
         // Kept login (remember me): varifyUser with the stored credentials, then Home.
         submit("mario.rossi", "Flotta2026", "EK338WE", true);
         PreferenceData.setCodiceContratto(app, "");
+        service.table("Driver").get(0).put("NOMINATIVODRIVER", "Anna De Luca"); // mario.rossi, renamed since
         SplashActivity splash = splash();
         assertEquals(HomeActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
         assertEquals("CTR-1001", PreferenceData.getCodiceContratto(app));
         assertTrue(PreferenceData.getLoginSuccess(app));
+        assertEquals("De Luca", PreferenceData.getCognome(app));
 
         // Without a network: the alert, and its OK closes the splash.
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -144,6 +146,18 @@ public class StartLoginTest extends FleetTestCase {
         assertEquals("Mario", PreferenceData.getNome(app));
         assertEquals("Rossi", PreferenceData.getCognome(app));
         assertTrue(PreferenceData.getPrefIsLoginWithTarga(app));
+
+        // The driver's name is split at its first space: a two-word surname is kept whole, and a
+        // one-word name with a trailing space still logs in to Home.
+        Map<String, String> mario = service.table("Driver").get(0);
+        mario.put("NOMINATIVODRIVER", "Anna De Luca");
+        assertEquals(HomeActivity.class.getName(), started(submit("mario.rossi", "Flotta2026", "EK338WE", false)));
+        assertEquals("Anna", PreferenceData.getNome(app));
+        assertEquals("De Luca", PreferenceData.getCognome(app));
+        mario.put("NOMINATIVODRIVER", "Luca ");
+        assertEquals(HomeActivity.class.getName(), started(submit("mario.rossi", "Flotta2026", "EK338WE", false)));
+        assertEquals("Luca", PreferenceData.getNome(app));
+        assertEquals("", PreferenceData.getCognome(app));
 
         // Without remember me the next start shows the form, empty.
         assertEquals(LoginActivity.class.getName(), started(splash()));

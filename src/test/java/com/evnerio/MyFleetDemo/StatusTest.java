@@ -85,6 +85,11 @@ public class StatusTest extends FleetTestCase {
         Activity ritiro = open(stato("mario.rossi", "EK338WE"), R.id.linearRitiro, RitiroNuovoActivity.class);
         assertEquals("18-12-2026 09:00", text(ritiro, R.id.txtDataVettureDisponible));
         sendsDate(ritiro, service.table("Delivery").get(0), "DATARITIROVETTURA", "RitiroNuovo", R.id.checkRitiroNuovoAlt, 1301, 3);
+        // A CAP that is not a number: the no-data alert, and no dialog left up.
+        service.table("Delivery").get(0).put("CAP", "06128 PG");
+        Activity broken = open(stato("mario.rossi", "EK338WE"), R.id.linearRitiro, RitiroNuovoActivity.class);
+        assertFalse(progressShowing(broken));
+        assertEquals(broken.getString(R.string.nessun_dato), alertMessageThenOk());
     }
 
     @Test
@@ -92,6 +97,9 @@ public class StatusTest extends FleetTestCase {
         Activity restituzione = open(stato("mario.rossi", "EK338WE"), R.id.linearRestituzione, RestituzioneVettureActivity.class);
         assertEquals("29-02-2028 00:00", text(restituzione, R.id.txtDataVettureDisponible));
         sendsDate(restituzione, service.table("Termination").get(0), "DATARICONSEGNAVETTURA", "RestituzioneVetture", R.id.checkRestituzioneVettureAlt, 1401, 4);
+        service.table("Termination").get(0).put("CAP", "06128 PG");
+        Activity broken = open(stato("mario.rossi", "EK338WE"), R.id.linearRestituzione, RestituzioneVettureActivity.class);
+        assertFalse(progressShowing(broken));
     }
 
     @Test
@@ -128,6 +136,14 @@ public class StatusTest extends FleetTestCase {
         settle();
         assertEquals(null, service.table("AssegnazioneSostitutiva").get(1).get("KM_IN"));
         pick(sostitutivo.findViewById(R.id.editDataRiconsegna), 2026, 11, 12, 17, 30);
+        // An update the service refuses (its id gone): the screen's message, with no dialog left up.
+        Map<String, String> open = service.table("AssegnazioneSostitutiva").get(1);
+        open.put("IDASSEGNAZIONESOSTITUTIVA", "899");
+        sostitutivo.findViewById(R.id.btnSalva).performClick();
+        settle();
+        assertEquals(sostitutivo.getString(R.string.la_data_sostitutivo_non_stata_aggiornata_), alertMessageThenOk());
+        assertFalse(progressShowing(sostitutivo));
+        open.put("IDASSEGNAZIONESOSTITUTIVA", "802");
         sostitutivo.findViewById(R.id.btnSalva).performClick();
         settle();
         assertEquals("31020", service.table("AssegnazioneSostitutiva").get(1).get("KM_IN"));
@@ -151,6 +167,12 @@ public class StatusTest extends FleetTestCase {
         assertEquals("Centro Servizi MyFleet Perugia", text(screen, R.id.txtCentroServizi));
         assertEquals("Perugia", text(screen, R.id.txtLocalita));
         assertEquals("Via Settevalli 320", text(screen, R.id.txtIndirizzo));
+        // The loaded date fills the field, yet Invia asks for a date until the pickers set one.
+        String stored = record.get(column);
+        screen.findViewById(R.id.btnInviaRitro).performClick();
+        settle();
+        assertEquals(screen.getString(R.string.inserire_data_ritiro_vettura_), alertMessageThenOk());
+        assertEquals(stored, record.get(column));
         pick(screen.findViewById(R.id.editDataRitiroVettura), 2026, 11, 22, 10, 30);
         assertEquals("22-12-2026 10:30", text(screen, R.id.editDataRitiroVettura));
         screen.findViewById(R.id.btnInviaRitro).performClick();

@@ -49,7 +49,7 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Issue 9: expiry dates, fuel cards and expense notes, documents, each from the Home tile. */
+/** Expiry dates, fuel cards and expense notes, documents, each from the Home tile. */
 public class ExpiryFuelDocumentsTest extends FleetTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 12: push registration and routing. The services are started with what the host delivers:
+ * Push registration and routing. The services are started with what the host delivers:
  * GCM's REGISTRATION and RECEIVE intents, and Firebase's MESSAGING_EVENT with the message's data.
  */
 public class PushTest extends FleetTestCase {

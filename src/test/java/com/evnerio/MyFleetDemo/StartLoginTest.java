@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Issue 3: the app's start (splash), login and forgot password, against the in-process service. */
+/** The app's start (splash), login and forgot password, against the in-process service. */
 public class StartLoginTest extends FleetTestCase {
 
     private final Application app = RuntimeEnvironment.getApplication();

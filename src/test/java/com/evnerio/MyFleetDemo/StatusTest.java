@@ -42,7 +42,7 @@ import java.util.Map;
 
 import fleet.FleetService;
 
-/** Issue 8: the Stato area's screens, each started from StatoHome's entry as the app does. */
+/** The Stato area's screens, each started from StatoHome's entry as the app does. */
 public class StatusTest extends FleetTestCase {
 
     @Test

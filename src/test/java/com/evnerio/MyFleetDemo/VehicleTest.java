@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 7: mileage, tyres, fines and car pool, each from ViecoloHome's entry after Home's vehicle tile. */
+/** Mileage, tyres, fines and car pool, each from ViecoloHome's entry after Home's vehicle tile. */
 public class VehicleTest extends FleetTestCase {
 
     private static final String PASSWORD = "Flotta2026";

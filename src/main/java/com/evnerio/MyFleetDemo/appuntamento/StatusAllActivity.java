@@ -23,7 +23,6 @@ import com.evnerio.MyFleetDemo.utility.Utility;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 
 /**
  * Lists every appointment, newest proposed date first; the tab buttons swap this screen for a
@@ -94,14 +93,7 @@ public class StatusAllActivity extends Activity implements KeyInterface, Adapter
             public int compare(AllAppointmentsData appointment1,
                                AllAppointmentsData appointment2) {
 
-                // A missing, empty or unparseable date sorts after every valid one.
-                Date date1 = Utility.getDateFromString(appointment1.getProposedDate1());
-                Date date2 = Utility.getDateFromString(appointment2.getProposedDate1());
-                if (null == date1 || null == date2)
-                    return null == date1 ? (null == date2 ? 0 : 1) : -1;
-                // Argument order is swapped so later dates sort first, e.g. 2016-05-01
-                // before 2016-04-01.
-                return date2.compareTo(date1);
+                return Utility.compareNewestFirst(appointment1.getProposedDate1(), appointment2.getProposedDate1());
             }
         });
 

@@ -23,7 +23,6 @@ import com.evnerio.MyFleetDemo.utility.Utility;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 
 /**
  * Screen listing approved appointments. The four lists are static, so they are shared by every
@@ -78,17 +77,11 @@ public class StatusApprovedActivity extends Activity implements KeyInterface, Ad
      * Display the data to the list
      */
     private void setData() {
+        // Newest proposed date first, undated ones last
         Collections.sort(mStatusApprovedAppointments, new Comparator<AllAppointmentsData>() {
             @Override
             public int compare(AllAppointmentsData allAppointmentsData, AllAppointmentsData t1) {
-                // Arguments are swapped in the compare call, so newest proposed date sorts
-                // first. A null date, or a date that fails to parse, sorts after all dated
-                // entries.
-                Date d1 = Utility.getDateFromString(allAppointmentsData.getProposedDate1());
-                Date d2 = Utility.getDateFromString(t1.getProposedDate1());
-                if (d1 == null || d2 == null)
-                    return d1 == null ? (d2 == null ? 0 : 1) : -1;
-                return d2.compareTo(d1);
+                return Utility.compareNewestFirst(allAppointmentsData.getProposedDate1(), t1.getProposedDate1());
             }
         });
         // The adapter holds the same list that onItemClick indexes, so the list position maps

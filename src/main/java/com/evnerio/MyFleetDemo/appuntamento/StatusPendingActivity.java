@@ -32,7 +32,6 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.ksoap2.serialization.SoapObject;
@@ -367,13 +366,16 @@ public class StatusPendingActivity extends Activity implements KeyInterface, Asy
 					}
 
                     mAllAppointments.add(appointmentsData);
-                    // STATUS is read again; 0 is pending, 1 approved, 2 rejected, and other values
-                    // or a missing STATUS go only to the all list.
-                    if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 0) {
+                    // A row without STATUS goes only to the all list.
+                    if (!resNode.hasProperty("STATUS"))
+                        continue;
+                    // STATUS is read again; 0 is pending, 1 approved, 2 rejected, and other values go
+                    // only to the all list.
+                    if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 0) {
                         mStatusPendingAppointments.add(appointmentsData);
-                    } else if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 1) {
+                    } else if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 1) {
                         mStatusApprovedAppointments.add(appointmentsData);
-                    } else if (resNode.hasProperty("STATUS") && Integer.parseInt(resNode.getProperty("STATUS").toString()) == 2) {
+                    } else if (Integer.parseInt(resNode.getProperty("STATUS").toString()) == 2) {
                         mStatusRejectedAppointments.add(appointmentsData);
                     }
                 }
@@ -413,13 +415,7 @@ public class StatusPendingActivity extends Activity implements KeyInterface, Asy
             Collections.sort(mStatusPendingAppointments, new Comparator<AllAppointmentsData>() {
                 @Override
                 public int compare(AllAppointmentsData gs1, AllAppointmentsData gs2) {
-                    // A missing or unparseable date sorts after every valid one.
-                    Date date1 = Utility.getDateFromString(gs1.getProposedDate1());
-                    Date date2 = Utility.getDateFromString(gs2.getProposedDate1());
-                    if (null == date1 || null == date2)
-                        return null == date1 ? (null == date2 ? 0 : 1) : -1;
-                    // Arguments are swapped to sort newest first.
-                    return date2.compareTo(date1);
+                    return Utility.compareNewestFirst(gs1.getProposedDate1(), gs2.getProposedDate1());
                 }
             });
             mAppointmentsAdapter = new AppointmentsAdapter(this, mStatusPendingAppointments, 3);

@@ -23,7 +23,6 @@ import com.evnerio.MyFleetDemo.utility.Utility;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 
 /**
  * This Activity shows the All Appointments with Rejected Status
@@ -94,18 +93,13 @@ public class StatusRejectedActivity extends Activity implements View.OnClickList
      * Setting the Data from the Appointment Array
      */
     private void setData() {
-        // Sorts newest proposed date first, because o2 is compared against o1. The static list is
+        // Sorts newest proposed date first, undated ones last. The static list is
         // sorted in place, so the new order is also what gets passed on to the other status
         // screens.
         Collections.sort(mStatusRejectedAppointments, new Comparator<AllAppointmentsData>() {
             @Override
             public int compare(AllAppointmentsData o1, AllAppointmentsData o2) {
-                // A missing or unparseable date sorts after every valid one.
-                Date date1 = Utility.getDateFromString(o1.getProposedDate1());
-                Date date2 = Utility.getDateFromString(o2.getProposedDate1());
-                if (null == date1 || null == date2)
-                    return null == date1 ? (null == date2 ? 0 : 1) : -1;
-                return date2.compareTo(date1);
+                return Utility.compareNewestFirst(o1.getProposedDate1(), o2.getProposedDate1());
             }
         });
 

@@ -220,6 +220,14 @@ public class Utility {
         }
     }
 
+    // Newest server date first; a missing or unparseable one sorts after every valid one
+    public static int compareNewestFirst(String date1, String date2) {
+        Date first = getDateFromString(date1), second = getDateFromString(date2);
+        if (first == null || second == null)
+            return first == null ? (second == null ? 0 : 1) : -1;
+        return second.compareTo(first);
+    }
+
     // yyyy-MM-dd... (server or local) to dd-MM-yyyy
     public static String getDate(String date) {
         return changeDateFormate(date, "yyyy-MM-dd", "dd-MM-yyyy");

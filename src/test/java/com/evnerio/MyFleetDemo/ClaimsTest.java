@@ -102,12 +102,8 @@ public class ClaimsTest extends FleetTestCase {
         DatiPersonaliActivity personali = personali(dati);
         DatiControparteActivity controparte = next(click(personali, R.id.btnDatiControparte), DatiControparteActivity.class);
         // Unticking a ticked box ticks the other one, and the form follows: "Si" opens it, "No" locks it.
-        click(controparte, R.id.checkNo);
-        assertTrue(controparte.findViewById(R.id.editNome).isEnabled());
-        assertEquals(View.VISIBLE, controparte.findViewById(R.id.btnInvia).getVisibility());
-        click(controparte, R.id.checkSi);
-        assertFalse(controparte.findViewById(R.id.editNome).isEnabled());
-        assertEquals(View.GONE, controparte.findViewById(R.id.btnInvia).getVisibility());
+        untick(controparte, R.id.checkNo, R.id.editNome, true);
+        untick(controparte, R.id.checkSi, R.id.editNome, false);
         click(controparte, R.id.checkSi);
         click(controparte, R.id.checkPersone);
         click(controparte, R.id.checkCosse);
@@ -118,12 +114,8 @@ public class ClaimsTest extends FleetTestCase {
         // Its "Si" shares the counterpart's flag: already ticked.
         assertTrue(((CheckBox) testimoni.findViewById(R.id.checkSi)).isChecked());
         // Same on the witnesses tab: unticking "Si" locks the fields, unticking "No" opens them.
-        click(testimoni, R.id.checkSi);
-        assertFalse(testimoni.findViewById(R.id.editNomeCognome).isEnabled());
-        assertEquals(View.GONE, testimoni.findViewById(R.id.btnInvia).getVisibility());
-        click(testimoni, R.id.checkNo);
-        assertTrue(testimoni.findViewById(R.id.editNomeCognome).isEnabled());
-        assertEquals(View.VISIBLE, testimoni.findViewById(R.id.btnInvia).getVisibility());
+        untick(testimoni, R.id.checkSi, R.id.editNomeCognome, false);
+        untick(testimoni, R.id.checkNo, R.id.editNomeCognome, true);
         type(testimoni, R.id.editNomeCognome, "Paolo Ferri");
         type(testimoni, R.id.editDataDi, "12-03-1975");
         AllegatiActivity allegati = next(click(testimoni, R.id.btnAllegati), AllegatiActivity.class);
@@ -284,6 +276,13 @@ public class ClaimsTest extends FleetTestCase {
     }
 
     /** The resource a check box's drawable was made from. */
+    /** Unticks a ticked Si/No box: the field and the send button follow whether the form ends up open. */
+    private static void untick(Activity tab, int box, int field, boolean open) {
+        click(tab, box);
+        assertEquals(open, tab.findViewById(field).isEnabled());
+        assertEquals(open ? View.VISIBLE : View.GONE, tab.findViewById(R.id.btnInvia).getVisibility());
+    }
+
     private static int drawable(Activity activity, int id) {
         return shadowOf(((CompoundButton) activity.findViewById(id)).getButtonDrawable()).getCreatedFromResId();
     }

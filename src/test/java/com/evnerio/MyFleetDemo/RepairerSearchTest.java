@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +111,14 @@ public class RepairerSearchTest extends FleetTestCase {
         Intent none = search(search, 1);
         assertTrue(((List<?>) none.getSerializableExtra("latLngArraylist")).isEmpty());
         assertEquals(Arrays.asList("Current Location:0"), snippets(Robolectric.buildActivity(ShowOnMapActivity.class, none).setup().get()));
+
+        // Leaving the screen stops the location updates its searches asked for.
+        int listening = shadowOf(mLocationManager).getLocationUpdateListeners().size();
+        ActivityController<CentriServiziActivity> again = Robolectric.buildActivity(CentriServiziActivity.class, search.getIntent()).setup();
+        search(again.get(), 10);
+        search(again.get(), 10);
+        again.destroy();
+        assertEquals(listening, shadowOf(mLocationManager).getLocationUpdateListeners().size());
     }
 
     @Test
@@ -155,6 +164,13 @@ public class RepairerSearchTest extends FleetTestCase {
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CentroDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("ID", 0));
+
+        // Opened at Spoleto, the area search is made around Spoleto.
+        ShowOnMapActivity spoleto = Robolectric.buildActivity(ShowOnMapActivity.class,
+                new Intent(map.getIntent()).putExtra("LAT", 42.74).putExtra("LON", 12.74)).setup().get();
+        click(spoleto, R.id.btnMapAreaSelection);
+        settle();
+        assertEquals(Arrays.asList("Current Location:0", "Carrozzeria Spoleto:4"), snippets(spoleto));
     }
 
     @Test
@@ -230,6 +246,45 @@ public class RepairerSearchTest extends FleetTestCase {
         // Without its car-return answers, Perugia is rated for new-car pickups alone: 4 answers averaging 17 / 4.
         service.table("UserSurvey").removeIf(answer -> answer.get("RIPARAZIONEID").equals("1491"));
         assertEquals("(4.25 / 2)", text(openDetail(map, "Centro Servizi MyFleet Perugia:1"), R.id.txtRating));
+    }
+
+    @Test
+    public void centreDetailMergesRepairAndTyreRatingsAndBearsAMissingPositionOrCentre() throws Exception {
+        ShowOnMapActivity map = openMap("Officina");
+        // Autofficina Rossi also changed a tyre, rated 5 and 5: repairs (4.22 over 6) and tyres (5 over 1) give 4.61 over 7.
+        Map<String, String> change = new LinkedHashMap<>();
+        change.put("IDCAMBIOGOMMA", "1297");
+        change.put("CODICECONTRATTO", "CTR-1001");
+        change.put("FORNITORI", "Autofficina Rossi");
+        service.table("CambioGomma").add(change);
+        for (String question : new String[]{"11", "12"}) {
+            Map<String, String> answer = new LinkedHashMap<>();
+            answer.put("IDUSERSURVEY", "9" + question);
+            answer.put("RIPARAZIONEID", "1297");
+            answer.put("IDUSER", "101");
+            answer.put("IDSURVEYQUESTION", question);
+            answer.put("ANSWER", "5");
+            service.table("UserSurvey").add(answer);
+        }
+        CentroDetailActivity detail = openDetail(map, "Autofficina Rossi:5");
+        assertEquals("(4.61 / 7)", text(detail, R.id.txtRating));
+        click(detail, R.id.btnQualita);
+        IndiceQualitaActivity quality = Robolectric.buildActivity(IndiceQualitaActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("Riparazione - Gomme (4.61 / 7)", rows(quality, R.id.listView, R.id.txtTypeChildQuality, R.id.txtRatingChildQuality).get(0));
+
+        // A centre without a position: the route is refused, not sent to 0,0.
+        Map<String, String> rossi = service.table("Fornitori").get(4);
+        rossi.remove("LATITUDE");
+        rossi.remove("LONGITUDE");
+        click(openDetail(map, "Autofficina Rossi:5"), R.id.btnPercorso);
+        assertEquals("Non è possibile effettuare la localizzazione.", alertMessage());
+
+        // A centre the service no longer knows: the message, and the screen is not left blocked.
+        service.table("Fornitori").remove(rossi);
+        CentroDetailActivity gone = openDetail(map, "Autofficina Rossi:5");
+        assertEquals("Nessun dato", alertMessage());
+        assertFalse(progressShowing(gone));
     }
 
     @Test

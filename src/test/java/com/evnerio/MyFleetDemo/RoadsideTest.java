@@ -112,6 +112,14 @@ public class RoadsideTest extends FleetTestCase {
             assertFalse(driver[0], other.findViewById(R.id.btnRichiedi).isEnabled());
             assertEquals(0.5f, other.findViewById(R.id.btnRichiedi).getAlpha(), 0);
         }
+
+        // Leaving the screen stops the location updates its taps asked for.
+        int listening = shadowOf(mLocationManager).getLocationUpdateListeners().size();
+        ActivityController<SoccorsHome> again = Robolectric.buildActivity(SoccorsHome.class, home.getIntent()).setup();
+        click(again.get(), R.id.imgRichiediSoccorso);
+        click(again.get(), R.id.imgRichiediSoccorso);
+        again.destroy();
+        assertEquals(listening, shadowOf(mLocationManager).getLocationUpdateListeners().size());
     }
 
     @Test

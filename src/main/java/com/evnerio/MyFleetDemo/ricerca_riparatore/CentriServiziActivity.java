@@ -123,6 +123,8 @@ public class CentriServiziActivity extends Activity implements
 	 * alert so that it is not shown again.
 	 */
 	public void callGps(boolean displayDialog) {
+		if (gps != null)
+			gps.stopUsingGPS();
 		gps = new GPSTracker(this);
 		// check if GPS enabled
 		if (gps.canGetLocation()) {
@@ -157,6 +159,13 @@ public class CentriServiziActivity extends Activity implements
 				gps.showSettingsAlert();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (gps != null)
+			gps.stopUsingGPS();
 	}
 
 	protected void callWebService() {

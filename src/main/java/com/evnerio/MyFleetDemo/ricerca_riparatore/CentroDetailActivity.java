@@ -143,7 +143,7 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
             case R.id.btnPercorso:
                 if (mCentroDetailData == null)
                     break;
-                if (Utility.isNotEmpty(String.valueOf(mCentroDetailData.getLatitude())) && Utility.isNotEmpty(String.valueOf(mCentroDetailData.getLongitude())))
+                if (mCentroDetailData.getLatitude() != 0 && mCentroDetailData.getLongitude() != 0)
                     callDefaultMap();
                 else
                     Utility.alertDialog(this, getString(R.string.non_e_possible_effettuare_la_localizzazione_), false, false);
@@ -347,9 +347,11 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
                     Utility.dismissCustomProgressDialog();
                 }
             } else {
+                Utility.dismissCustomProgressDialog();
                 Utility.alertDialog(this, getString(R.string.nessun_dato), false, false);
             }
         } else {
+            Utility.dismissCustomProgressDialog();
             Utility.alertDialog(this, getString(R.string.nessun_dato), false, false);
         }
     }
@@ -368,7 +370,8 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
 
         // The types are matched case-insensitively. "Ritiro Nuovo" and "Restituzione Vettura" are
         // summed into the "other" totals, while "Riparazione" and "Gomme" keep the last value
-        // seen. Each type is also placed at a fixed index of mRatingDatas.
+        // seen. Each type is also placed at a fixed index of mRatingDatas, or at its end while the
+        // list is shorter.
         for (int i = 0; i < mAverageRatingDatas.size(); i++) {
             AverageRatingData data = mAverageRatingDatas.get(i);
             if (data.getSurveyType().equalsIgnoreCase("Riparazione")) {
@@ -380,7 +383,7 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
                 mRatingDatas.add(0, data);
             }
             if (data.getSurveyType().equalsIgnoreCase("Ritiro Nuovo")) {
-                mRatingDatas.add(1, data);
+                mRatingDatas.add(Math.min(1, mRatingDatas.size()), data);
                 otherCount = otherCount + data.getSurveyCount();
                 otherAvgCount = otherAvgCount + data.getSurveyAvg();
                 if (otherAvgCount > 0.0) {
@@ -388,7 +391,7 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
                 }
             }
             if (data.getSurveyType().equalsIgnoreCase("Restituzione Vettura")) {
-                mRatingDatas.add(2, data);
+                mRatingDatas.add(Math.min(2, mRatingDatas.size()), data);
                 otherCount = otherCount + data.getSurveyCount();
                 otherAvgCount = otherAvgCount + data.getSurveyAvg();
                 if (data.getSurveyAvg() > 0.0) {
@@ -411,9 +414,9 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
 
         // "Riparazione" and "Gomme" are merged into a single entry
         if (riaparazioneCount > 0 && gommeCount > 0) {
-            totalCount = Math.abs(riaparazioneCount - gommeCount);
+            totalCount = riaparazioneCount + gommeCount;
 
-            avgTotalCount = Math.abs(riaparazioneAvgCount - gommeAvgCount);
+            avgTotalCount = (riaparazioneAvgCount + gommeAvgCount) / 2;
         } else {
             if (riaparazioneCount > 0) {
                 totalCount = riaparazioneCount;
@@ -427,16 +430,20 @@ public class CentroDetailActivity extends Activity implements AsyncTaskCompleteL
             }
         }
 
-        // The rating is the sum of the "other" averages and the merged average, divided by counter
-        // in setRating. The record count is the sum of the "other" counts and the merged count.
-        setRating(counter, otherAvgCount + avgTotalCount, otherCount + totalCount);
+        // The rating is the sum of the "other", "Riparazione" and "Gomme" averages, divided by
+        // counter in setRating. The record count is the sum of the "other" counts and the merged count.
+        setRating(counter, otherAvgCount + riaparazioneAvgCount + gommeAvgCount, otherCount + totalCount);
 
         averageRatingData.setSurveyCount(totalCount);
         averageRatingData.setSurveyAvg(roundTwoDecimals(avgTotalCount));
         averageRatingData.setSurveyType("Riparazione - Gomme");
-        // Slot 0 of mRatingDatas is overwritten with the merged "Riparazione - Gomme" entry. This
+        // Slot 0 of mRatingDatas, the "Riparazione" entry, is overwritten with the merged
+        // "Riparazione - Gomme" entry, which is inserted there when no "Riparazione" row came. This
         // is the list that is passed to IndiceQualitaActivity.
-        mRatingDatas.set(0, averageRatingData);
+        if (!mRatingDatas.isEmpty() && mRatingDatas.get(0).getSurveyType().equalsIgnoreCase("Riparazione"))
+            mRatingDatas.set(0, averageRatingData);
+        else
+            mRatingDatas.add(0, averageRatingData);
 
     }
 

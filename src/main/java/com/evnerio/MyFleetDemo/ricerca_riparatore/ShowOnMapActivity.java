@@ -426,9 +426,9 @@ public class ShowOnMapActivity extends FragmentActivity implements GoogleMap.OnI
             SoapClient mClient = new SoapClient(mUrl.getCentriServiziAction(),
                     mUrl.getCentriServiziMethod(), mUrl.getNameSpace(),
                     mUrl.getMainURL(ShowOnMapActivity.this), true);
-            // The search centre sent is fixed and does not use the clicked coordinates.
-            mClient.addParameter("lat", String.valueOf("43.035651"));
-            mClient.addParameter("lng", String.valueOf("12.488844"));
+            // The search centre sent is the clicked location.
+            mClient.addParameter("lat", String.valueOf(mLatitudeofClicked));
+            mClient.addParameter("lng", String.valueOf(longitudeofClicked));
             if (flag) {
                 // Distance 0 is sent for the "Tutti" mode; otherwise the distance from the
                 // launching intent.

@@ -136,10 +136,12 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
     };
 
     /**
-     * A new GPSTracker is built on every call. A null latitude sends arg1 2 and the "location not
-     * found" alert; any non-null value, even 0.0, counts as found.
+     * A new GPSTracker is built on every call, once the previous one is stopped. A null latitude
+     * sends arg1 2 and the "location not found" alert; any non-null value, even 0.0, counts as found.
      */
     public void callGps(boolean isViewPause) {
+        if (gps != null)
+            gps.stopUsingGPS();
         gps = new GPSTracker(this);
         Utility.dismissCustomProgressDialog();
         if (gps.canGetLocation()) {
@@ -159,6 +161,13 @@ public class SoccorsHome extends AppCompatActivity implements OnRequestPermissio
             if (!isViewPause)
                 gps.showSettingsAlert();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (gps != null)
+            gps.stopUsingGPS();
     }
 
 

@@ -54,6 +54,13 @@ public class GPSTracker implements LocationListener {
         }
     }
 
+    /**
+     * Stops the updates asked for when built, which otherwise go on until a new fix arrives.
+     */
+    public void stopUsingGPS() {
+        mLocationManager.removeUpdates(this);
+    }
+
     public boolean canGetLocation() {
         return mCanGetLocation;
     }

@@ -280,11 +280,13 @@ public class RepairerSearchTest extends FleetTestCase {
         click(openDetail(map, "Autofficina Rossi:5"), R.id.btnPercorso);
         assertEquals("Non è possibile effettuare la localizzazione.", alertMessage());
 
-        // A centre the service no longer knows: the message, and the screen is not left blocked.
+        // A centre the service no longer knows: the message, the screen is not left blocked, and its buttons open nothing.
         service.table("Fornitori").remove(rossi);
         CentroDetailActivity gone = openDetail(map, "Autofficina Rossi:5");
         assertEquals("Nessun dato", alertMessage());
         assertFalse(progressShowing(gone));
+        for (int button : new int[]{R.id.btnAppuntemento, R.id.btnPercorso, R.id.btnQualita}) click(gone, button);
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 
     @Test

@@ -586,7 +586,8 @@ public class FleetService {
         return out;
     }
 
-    private static Map<String, String> row(String... cells) {
+    /** A row of the given column, value pairs, in order. */
+    public static Map<String, String> row(String... cells) {
         Map<String, String> out = new LinkedHashMap<>();
         for (int i = 0; i < cells.length; i += 2) out.put(cells[i], cells[i + 1]);
         return out;

@@ -39,6 +39,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import fleet.FleetService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -252,19 +254,10 @@ public class RepairerSearchTest extends FleetTestCase {
     public void centreDetailMergesRepairAndTyreRatingsAndBearsAMissingPositionOrCentre() throws Exception {
         ShowOnMapActivity map = openMap("Officina");
         // Autofficina Rossi also changed a tyre, rated 5 and 5: repairs (4.22 over 6) and tyres (5 over 1) give 4.61 over 7.
-        Map<String, String> change = new LinkedHashMap<>();
-        change.put("IDCAMBIOGOMMA", "1297");
-        change.put("CODICECONTRATTO", "CTR-1001");
-        change.put("FORNITORI", "Autofficina Rossi");
-        service.table("CambioGomma").add(change);
+        service.table("CambioGomma").add(FleetService.row("IDCAMBIOGOMMA", "1297", "CODICECONTRATTO", "CTR-1001", "FORNITORI", "Autofficina Rossi"));
         for (String question : new String[]{"11", "12"}) {
-            Map<String, String> answer = new LinkedHashMap<>();
-            answer.put("IDUSERSURVEY", "9" + question);
-            answer.put("RIPARAZIONEID", "1297");
-            answer.put("IDUSER", "101");
-            answer.put("IDSURVEYQUESTION", question);
-            answer.put("ANSWER", "5");
-            service.table("UserSurvey").add(answer);
+            service.table("UserSurvey").add(FleetService.row("IDUSERSURVEY", "9" + question, "RIPARAZIONEID", "1297",
+                    "IDUSER", "101", "IDSURVEYQUESTION", question, "ANSWER", "5"));
         }
         CentroDetailActivity detail = openDetail(map, "Autofficina Rossi:5");
         assertEquals("(4.61 / 7)", text(detail, R.id.txtRating));
